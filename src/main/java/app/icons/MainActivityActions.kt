@@ -1,0 +1,72 @@
+package app.icons
+
+import app.state.PlaylistData
+import app.state.SearchResultsData
+import app.state.StationsData
+import com.evderex.radio.MainActivity
+
+/**
+ * kind picks the action. 2 and 3 share one, and any value outside 0–8 closes the search drawer.
+ */
+class MainActivityActions(private val activity: MainActivity, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            0 -> activity.getDrawerState().setValue(SearchStatus.OPENED)
+            1 -> {
+                // Search results are rebuilt from the last query only while the drawer is open.
+                // The station and playlist lists are always refreshed.
+                val isOpened = activity.getDrawerState().getValue() === SearchStatus.OPENED
+                val repository = activity.getStationRepository()
+                if (isOpened) {
+                    val searchResults = repository.y(activity.getLastQuery())
+                    activity.getSearchResults().setValue(searchResults)
+                    SearchResultsData.g(activity.getSearchResults().getValue())
+                }
+                val stationList = repository.q()
+                activity.getStationsState().setValue(stationList)
+                val currentPlaylist = repository.m()
+                activity.getPlaylistState().setValue(currentPlaylist)
+                StationsData.g(activity.getStations())
+                PlaylistData.g(activity.getPlaylistState().getValue())
+            }
+            2, 3 -> {
+                activity.loadMusicData()
+            }
+            4 -> {
+                // Toggles playback: pauses when playWhenReady is set, otherwise plays. Kinds 4 to
+                // 6 do nothing while no controller exists.
+                val exampleBusy = activity.mediaController
+                if (exampleBusy != null) {
+                    if (exampleBusy.playWhenReady) {
+                        exampleBusy.pause()
+                    } else {
+                        exampleBusy.play()
+                    }
+                }
+            }
+            5 -> {
+                val exampleStart = activity.mediaController
+                if (exampleStart != null) {
+                    exampleStart.k0()
+                }
+            }
+            6 -> {
+                val exampleSkip = activity.mediaController
+                if (exampleSkip != null) {
+                    exampleSkip.K()
+                }
+            }
+            // Passing true moves the task back even when this activity is not the task root.
+            7 -> {
+                // Call moveTaskToBack
+                activity.moveTaskToBack(true)
+            }
+            8 -> {
+                activity.finishAndRemoveTask() // Close the activity
+            }
+            else -> {
+                activity.getDrawerState().setValue(SearchStatus.CLOSED)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.icons
+
+import app.state.CloseAppFlag
+import app.state.SearchActiveFlag
+import com.google.android.play.core.appupdate.a_2
+import com.google.android.play.core.appupdate.j_2
+import com.evderex.radio.MainActivity
+
+/**
+ * One class serves four callbacks chosen by kind. Each branch casts it to its own type, so a
+ * mismatched argument throws ClassCastException.
+ */
+class MainActivityCallbacks(private val activity: MainActivity, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
+        when (kind) {
+            0 -> {
+                val info = it as a_2
+                if (info.a == 2 && info.a(j_2.a()) != null) {
+                    MainActivity.startUpdate(activity, info)
+                } else if (info.a == 3) {
+                    MainActivity.startUpdate(activity, info)
+                }
+            }
+            1 -> {
+                val isSwipe = it as Boolean
+                if (CloseAppFlag.d() == true) {
+                    activity.finishAndRemoveTask()
+                }
+            }
+            2 -> {
+                val query = it as String
+                MainActivity.runSearch(activity, query)
+            }
+            else -> {
+                val value = it as String
+                activity.getQueryState().setValue(value)
+                MainActivity.runSearch(activity, value)
+                if (value.length > 0) {
+                    SearchActiveFlag.g(true)
+                } else {
+                    SearchActiveFlag.g(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.icons
+
+import M.N1_2
+import M.Y0_2
+import M.e0_2
+import M.s2
+import Q.Y_2
+import Q.r_2
+import V2.z_2
+import android.content.Context
+import androidx.appcompat.widget.t_2
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import kotlin.jvm.internal.Lambda
+
+class MainScaffold(
+    private val scaffoldState: H.S_2,
+    private val scope: E7.d_2,
+    private val showTopBar: Boolean?,
+    private val showBottomBar: Boolean?,
+    private val onMenuClick: ScreenAction,
+    private val onDrawerClick: ScreenAction,
+    private val screenIndex: Int,
+    private val onBackClick: ScreenAction,
+    private val currentRoute: String,
+    private val titleState: Y_2,
+    private val subtitleState: Y_2,
+    private val context: Context,
+    private val topBarColors: N1_2,
+    private val content: A0.I,
+    private val tabCount: Int,
+    private val toolbar: t_2,
+    private val onSearchClick: ScreenAction,
+    private val expandedState: Y_2,
+    private val homeRoute: String,
+    private val startRoute: String,
+    private val gesturesEnabled: Boolean,
+    private val drawerState: e0_2,
+    private val navState: AppState,
+    private val onRouteSelected: ValueAction,
+    private val onNavigationClick: ScreenAction,
+    private val selectedIndex: Int,
+    private val title: String,
+    private val onTabSelected: ValueAction,
+    private val onActionClick: ScreenAction,
+    private val contentWrapper: y.v_2,
+    private val snackbarHostState: s2,
+    private val navHostController: z_2,
+    private val navigationDelegate: A0.w_2,
+    private val selectedTab: ParcelableSnapshotMutableIntState,
+    private val onCloseClick: ScreenAction,
+    private val onOpenClick: ScreenAction,
+    private val snackbarHost: Y0_2,
+    private val navController: NavControllerHolder
+) : Lambda<Unit>(2), (r_2, Int) -> Unit {
+
+    override fun invoke(composer: r_2, changed: Int) {
+        // This uses a different mask from the child lambdas. 0xb covers bits 0, 1 and 3, and the
+        // body is skipped only when just bit 1 of those is set and composer.A() returns true.
+        if ((changed and 0xb) == 2 && composer.A()) {
+            composer.P()
+        } else {
+            val scaffoldModifier = d0.l_2.b
+            val peekHeight = 75f
+
+            // Each slot lambda has its own fixed key. All four are rebuilt with the current values
+            // on every pass that is not skipped.
+            val sheetContent = Y.b_2.b(
+                -639781952, composer,
+                BottomSheetContent(
+                    scaffoldState, scope, showTopBar, showBottomBar, onMenuClick, onDrawerClick, screenIndex,
+                    onBackClick, currentRoute, titleState, subtitleState, context, topBarColors, content, tabCount,
+                    toolbar, onSearchClick, expandedState, homeRoute
+                )
+            )
+            val topBar = Y.b_2.b(
+                1259516333, composer,
+                TopBarContent(
+                    startRoute, gesturesEnabled, context, scope, drawerState, navState, onRouteSelected,
+                    onNavigationClick, selectedIndex, title, onTabSelected, onActionClick, contentWrapper
+                )
+            )
+            val snackbar = Y.b_2.b(2097346842, composer, A0.w_2(5, snackbarHostState))
+            // Binding is by position: gesturesEnabled fills ScaffoldContent's animated,
+            // screenIndex its initialIndex, onCloseClick its onBackClick, onOpenClick its
+            // onSearchClick and onSearchClick its onMenuClick. expandedState and titleState fill
+            // its titleState and onDestinationChanged.
+            val mainContent = Y.b_2.b(
+                -1943061385, composer,
+                ScaffoldContent(
+                    navHostController, navState, gesturesEnabled, navigationDelegate, selectedTab, screenIndex,
+                    contentWrapper, onCloseClick, tabCount, drawerState, onOpenClick, scope, toolbar, onSearchClick,
+                    expandedState, titleState, snackbarHost, navController
+                )
+            )
+            // H.P_2.a takes its slots by position, with sheetContent first and mainContent last.
+            H.P_2.a(
+                sheetContent, scaffoldModifier, scaffoldState, topBar, snackbar, null, 0, false, null, 0.0f,
+                0L, 0L, peekHeight, 0L, 0L, mainContent, composer, 27702, 196992
+            )
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.icons
+
+import M.Y0_2
+import M.e0_2
+import Q.Y_2
+import V2.x_2
+import androidx.appcompat.widget.t_2
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import com.google.android.play.core.appupdate.b_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Registers the four drawer destinations. Their route strings must match the ones
+ * DrawerSheetContent compares against and the one NavOptionsBuilder pops to.
+ */
+class NavHostContent(
+    private val navState: AppState,
+    private val animated: Boolean,
+    private val navigationDelegate: A0.w_2,
+    private val selectedTab: ParcelableSnapshotMutableIntState,
+    private val initialIndex: Int,
+    private val contentWrapper: y.v_2,
+    private val onBackClick: ScreenAction,
+    private val tabCount: Int,
+    private val drawerState: e0_2,
+    private val onSearchClick: ScreenAction,
+    private val scope: E7.d_2,
+    private val toolbar: t_2,
+    private val onMenuClick: ScreenAction,
+    private val titleState: Y_2,
+    private val onDestinationChanged: Y_2,
+    private val snackbarHost: Y0_2,
+    private val navHolder: NavControllerHolder
+) : Lambda<Unit>(1), (x_2) -> Unit {
+
+    override fun invoke(navHost: x_2) {
+        val homeContent = HomeScreenContent(
+            navState,
+            animated,
+            navigationDelegate,
+            selectedTab,
+            initialIndex,
+            contentWrapper,
+            onBackClick,
+            tabCount,
+            drawerState,
+            onSearchClick,
+            scope,
+            toolbar,
+            onMenuClick,
+            titleState,
+            onDestinationChanged
+        )
+        // Each destination wraps its content with a different fixed integer key.
+        b_2.Q(navHost, "home", Y.a_2(-301057191, homeContent, true))
+
+        // Settings receives initialIndex, the same value HomeScreenContent gets.
+        val settingsContent = SettingsScreenContent(snackbarHost, initialIndex, drawerState, navHolder, scope)
+        b_2.Q(navHost, "settings", Y.a_2(-1029873264, settingsContent, true))
+
+        // Timer and support share SecondaryScreenContent and differ only in the final argument, 0
+        // or 1.
+        val timerContent = SecondaryScreenContent(drawerState, navHolder, scope, 0)
+        b_2.Q(navHost, "timer", Y.a_2(155024657, timerContent, true))
+
+        val supportContent = SecondaryScreenContent(drawerState, navHolder, scope, 1)
+        b_2.Q(navHost, "support", Y.a_2(1339922578, supportContent, true))
+    }
+}

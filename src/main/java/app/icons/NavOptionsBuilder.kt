@@ -1,0 +1,58 @@
+package app.icons
+
+import V2.D_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The four shared instances pick their branch by option. Any value other than 0, 1 or 2 falls into
+ * the else branch.
+ */
+class NavOptionsBuilder(
+    arity: Int,
+    private val option: Int
+) : Lambda<Unit>(arity), (D_2) -> Unit {
+
+    companion object {
+        @JvmField
+        val homeOptionsBuilder = NavOptionsBuilder(1, 0)
+
+        @JvmField
+        val settingsNavOptionsBuilder = NavOptionsBuilder(1, 1)
+
+        @JvmField
+        val timerNavOptionsBuilder = NavOptionsBuilder(1, 2)
+
+        @JvmField
+        val supportNavOptionsBuilder = NavOptionsBuilder(1, 3)
+    }
+
+    override fun invoke(builder: D_2) {
+        when (option) {
+            0 -> {
+                // Pop up to the home destination, keeping it on the stack
+                require(!"home".isBlank()) { "Cannot pop up to an empty route" }
+                // Only option 0 sets e, d and f; options 1 to 3 set b and c alone.
+                builder.e = "home"
+                builder.d = -1
+                builder.f = false
+                builder.b = true
+                builder.c = true
+            }
+
+            1 -> {
+                builder.b = true
+                builder.c = true
+            }
+
+            2 -> {
+                builder.b = true
+                builder.c = true
+            }
+
+            else -> {
+                builder.b = true
+                builder.c = true
+            }
+        }
+    }
+}

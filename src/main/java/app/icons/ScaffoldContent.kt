@@ -1,0 +1,72 @@
+package app.icons
+
+import M.Y0_2
+import M.e0_2
+import Q.Y_2
+import Q.r_2
+import V2.z_2
+import androidx.appcompat.widget.t_2
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arguments bind by position. Several share a type (ScreenAction, Y_2), so a swapped pair still
+ * compiles.
+ */
+class ScaffoldContent(
+    private val navHostController: z_2,
+    private val navState: AppState,
+    private val animated: Boolean,
+    private val navigationDelegate: A0.w_2,
+    private val selectedTab: ParcelableSnapshotMutableIntState,
+    private val initialIndex: Int,
+    private val contentWrapper: y.v_2,
+    private val onBackClick: ScreenAction,
+    private val tabCount: Int,
+    private val drawerState: e0_2,
+    private val onSearchClick: ScreenAction,
+    private val scope: E7.d_2,
+    private val toolbar: t_2,
+    private val onMenuClick: ScreenAction,
+    private val titleState: Y_2,
+    private val onDestinationChanged: Y_2,
+    private val snackbarHost: Y0_2,
+    private val navController: NavControllerHolder
+) : Lambda<Unit>(3), (w.L_2, r_2, Int) -> Unit {
+    private val modifier: d0.o_2 = d0.l_2.b
+
+    override fun invoke(padding: w.L_2, composer: r_2, changed: Int) {
+        // With changed masked by 0x51 equal to 16 and composer.A() true, only composer.P() runs
+        // and no nav host is emitted.
+        if ((changed and 0x51) == 16 && composer.A()) {
+            composer.P()
+        } else {
+            val background: Long = k5.a_2.j
+            val shape = colorspace.N_2.a_5
+            // The background colour and shape are fixed here, not taken from parameters.
+            val contentModifier = androidx.compose.foundation.a_2.b(modifier, background, shape)
+
+            // A new NavHostContent is built on every pass that reaches this point.
+            val navHostContent = NavHostContent(
+                navState,
+                animated,
+                navigationDelegate,
+                selectedTab,
+                initialIndex,
+                contentWrapper,
+                onBackClick,
+                tabCount,
+                drawerState,
+                onSearchClick,
+                scope,
+                toolbar,
+                onMenuClick,
+                titleState,
+                onDestinationChanged,
+                snackbarHost,
+                navController
+            )
+            g8.h_2.c(navHostController, contentModifier, null, null, null, null, null, null, navHostContent, composer, 440)
+        }
+    }
+}

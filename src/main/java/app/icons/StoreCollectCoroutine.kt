@@ -1,0 +1,10 @@
+package app.icons
+
+import com.evderex.radio.MainActivity
+
+class StoreCollectCoroutine(private val activity: MainActivity) {
+    suspend fun run() {
+        // Hands StoreValueCollector to getData().n(); run returns only when that call returns.
+        activity.getAppComponent().getData().n(StoreValueCollector)
+    }
+}

@@ -1,0 +1,10 @@
+package app.icons2
+
+import app.settings.SettingsRepository
+
+/**
+ * Launched by PreferenceToggleHandler type 2 on an IO coroutine.
+ */
+suspend fun SetDarkModeJob(repo: SettingsRepository, active: Boolean) {
+    repo.setDarkMode(active)
+}

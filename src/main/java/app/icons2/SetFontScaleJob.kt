@@ -1,0 +1,12 @@
+package app.icons2
+
+import app.settings.SettingsRepository
+
+/**
+ * Stores the selected font scale.
+ */
+suspend fun SetFontScaleJob(repo: SettingsRepository, scale: Int) {
+    // Suspends until the repository call returns; PreferenceToggleHandler type 0 launches it on an
+    // IO coroutine.
+    repo.setFontScale(scale)
+}

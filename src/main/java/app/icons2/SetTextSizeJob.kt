@@ -1,0 +1,11 @@
+package app.icons2
+
+import app.settings.SettingsRepository
+
+/**
+ * Stores the selected text size.
+ */
+suspend fun SetTextSizeJob(repo: SettingsRepository, size: Int) {
+    // Suspends until stored; PreferenceToggleHandler type 1 launches it on an IO coroutine.
+    return repo.setTextSize(size)
+}

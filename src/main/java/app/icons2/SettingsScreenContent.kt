@@ -1,0 +1,271 @@
+package app.icons2
+
+import M.D_2
+import M.H1_2
+import M.T_2
+import M.n0_2
+import Q.Y_2
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import app.about.AboutItemContent
+import app.actions.WrappedAction
+import app.icons.ActionLambda
+import app.icons.ClickAction
+import app.icons.PackageManagerAction
+import app.menu.MediaItemAction
+import app.menu.MenuItemContent
+import app.navigation.ExternalAppLauncher
+import app.player.media.MediaSettings
+import app.icons.MusicItemList
+import app.theme.AppColors
+
+/**
+ * Composable content shared by three settings screen sections; [kind] selects the section drawn.
+ */
+class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
+    /**
+     * The constructor that ran fixes kind, and invoke casts the five untyped slots back by kind,
+     * so slot order must match each constructor.
+     */
+    private val kind: Int
+    private val first: Any?
+    private val second: Any?
+    private val third: Any?
+    private val fourth: Any?
+    private val fifth: Any?
+
+    constructor(cardColors: D_2, itemColors: T_2, title: String, packageManager: PackageManager, context: Context) {
+        kind = 1
+        first = cardColors
+        second = itemColors
+        third = title
+        fourth = packageManager
+        fifth = context
+    }
+
+    /**
+     * kind 2 fills slots out of parameter order: action to first, item to second, colors to third;
+     * index is not stored.
+     */
+    constructor(
+        colors: n0_2,
+        action: ActionLambda,
+        index: Int,
+        item: MusicItemList,
+        context: Context,
+        itemAction: (Any?, Any?) -> Unit
+    ) {
+        kind = 2
+        third = colors
+        first = action
+        second = item
+        fourth = context
+        fifth = itemAction
+    }
+
+    /**
+     * kind 0 keeps the two click toggles in first and second and the two switch states in fourth
+     * and fifth.
+     */
+    constructor(toggle: Y_2, colors: n0_2, secondToggle: Y_2, switchState: Y_2, secondSwitchState: Y_2) {
+        kind = 0
+        first = toggle
+        third = colors
+        second = secondToggle
+        fourth = switchState
+        fifth = secondSwitchState
+    }
+
+    /**
+     * arg2 is always the composer and arg3 carries change flags for kinds 1 and 2; arg1 is not
+     * read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?) {
+        when (kind) {
+            0 -> {
+                val composer = arg2 as Q.r_2
+                val modifier = d0.l_2.b
+                // Emits the column layout node holding both rows.
+                val measurePolicy = w.v_2.a(w.l_2.c, d0.b_2.n, composer, 0)
+                val compositeKeyHash = composer.P
+                val localMap = composer.n()
+                val materialized = d0.a_2.d(composer, modifier)
+                val nodeFactory = C0.j_2.b
+                // Only an applier of type Q.e_2 is accepted; any other ends in a
+                // NullPointerException before the node is emitted.
+                if (composer.a !is Q.e_2) {
+                    Q.d_2.K()
+                    throw NullPointerException()
+                }
+                composer.Z()
+                if (composer.O) {
+                    composer.m(nodeFactory)
+                } else {
+                    composer.i0()
+                }
+                Q.d_2.W(composer, measurePolicy, C0.j_2.f)
+                Q.d_2.W(composer, localMap, C0.j_2.e)
+                val setCompositeKeyHash = C0.j_2.g
+                // The key hash is written again only when O is set or the stored value differs
+                // from compositeKeyHash.
+                if (composer.O || composer.K() != compositeKeyHash) {
+                    d.b_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                Q.d_2.W(composer, materialized, C0.j_2.d)
+                val dividerColor = AppColors.dividerColor
+                M.C0_2.e(null, 0.0f, dividerColor, composer, 384)
+                val firstToggle = first as Y_2
+                val firstChanged = composer.g(firstToggle)
+                var firstClick = composer.K()
+                val empty = Q.m_2.a
+                // The click lambda is kept in the composer and rebuilt only when the toggle
+                // changed or the slot is still empty, so recomposition reuses one instance.
+                if (firstChanged || firstClick == empty) {
+                    firstClick = ClickAction(firstToggle, 6)
+                    composer.f0(firstClick)
+                }
+                val firstModifier = androidx.compose.foundation.a_2.f(modifier, false, null, firstClick as () -> Unit, 7)
+                val firstHeadline = SettingsItemContent.firstHeadline
+                val firstSupporting = SettingsItemContent.firstSupporting
+                val firstLeading = SettingsItemContent.firstLeading
+                // The first trailing switch reads fourth with selector 4; the second row reads
+                // fifth with selector 5.
+                val firstTrailing = Y.b_2.b(-513231896, composer, M.i1_2(fourth as Y_2, 4))
+                val colors = third as n0_2
+                M.u0_2.a(
+                    firstHeadline, firstModifier, null, firstSupporting, firstLeading, firstTrailing, colors,
+                    0.0f, 0.0f, composer, 224262, 388
+                )
+                M.C0_2.e(null, 0.0f, dividerColor, composer, 384)
+                val secondToggle = second as Y_2
+                val secondChanged = composer.g(secondToggle)
+                var secondClick = composer.K()
+                if (secondChanged || secondClick == empty) {
+                    secondClick = ClickAction(secondToggle, 7)
+                    composer.f0(secondClick)
+                }
+                val secondModifier = androidx.compose.foundation.a_2.f(modifier, false, null, secondClick as () -> Unit, 7)
+                M.u0_2.a(
+                    SettingsItemContent.secondHeadline, secondModifier, null, SettingsItemContent.secondSupporting,
+                    SettingsItemContent.secondLeading, Y.b_2.b(-2030996015, composer, M.i1_2(fifth as Y_2, 5)),
+                    colors, 0.0f, 0.0f, composer, 224262, 388
+                )
+                composer.r(true)
+            }
+            1 -> {
+                val composer = arg2 as Q.r_2
+                val changed = (arg3 as Number).toInt()
+                // 0x51 keeps bits 0, 4 and 6; the section skips only when they equal 16 and
+                // composer.A() is true.
+                if ((changed and 0x51) != 16 || !composer.A()) {
+                    val modifier = d0.l_2.b
+                    val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    // The same 10 is reused for the card insets, each spacer and both row
+                    // paddings.
+                    val spacing = 10f
+                    val cardModifier = androidx.compose.foundation.layout.a_2.l(fullWidth, spacing, spacing, spacing, 0.0f, 8)
+                    val cardShape = M.G1_2.b
+                    val titleContent = Y.b_2.b(-816874146, composer, M.B2_2(third as String, 1))
+                    M.C0_2.c(cardModifier, cardShape, first as D_2, null, null, titleContent, composer, 196992, 24)
+                    w.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
+                    val firstRowModifier = androidx.compose.foundation.layout.a_2.j(modifier, spacing, 0.0f, 2)
+                    val localShapes = M.I1_2.a
+                    val firstShape = (composer.l(localShapes) as H1_2).b
+                    val packageManager = fourth as PackageManager
+                    val context = fifth as Context
+                    M.u1_2.d(
+                        AboutItemContent.firstLabel, true, PackageManagerAction(packageManager, 3, context),
+                        firstRowModifier, AboutItemContent.firstLeading, AboutItemContent.firstTrailing, firstShape,
+                        second as T_2, null, composer, 224310, 256
+                    )
+                    w.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
+                    val secondRowModifier = androidx.compose.foundation.layout.a_2.j(modifier, spacing, 0.0f, 2)
+                    val secondShape = (composer.l(localShapes) as H1_2).b
+                    M.u1_2.d(
+                        AboutItemContent.secondLabel, true, ExternalAppLauncher(context, 1), secondRowModifier,
+                        AboutItemContent.secondLeading, AboutItemContent.secondTrailing, secondShape, second as T_2,
+                        null, composer, 224310, 256
+                    )
+                    w.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
+                } else {
+                    composer.P()
+                }
+            }
+            else -> {
+                val composer = arg2 as Q.r_2
+                val changed = (arg3 as Number).toInt()
+                if ((changed and 0x51) != 16 || !composer.A()) {
+                    // Each optional block sits between its own W key and a matching r(false); the
+                    // pairs must stay balanced when rows are added or removed.
+                    composer.W(1897507144)
+                    val currentText = MediaSettings.currentText.d() as CharSequence?
+                    val modifier = d0.l_2.b
+                    val context = fourth as Context
+                    // The first two menu rows and their dividers appear only when the current text
+                    // is non-null and non-empty.
+                    if (currentText != null && currentText.length != 0) {
+                        M.u0_2.a(
+                            MenuItemContent.firstHeadline,
+                            androidx.compose.foundation.a_2.f(modifier, false, null, ExternalAppLauncher(context, 7), 7),
+                            null, null, MenuItemContent.firstLeading, null, third as n0_2, 0.0f, 0.0f, composer,
+                            24582, 428
+                        )
+                        val menuDividerColor = AppColors.menuDividerColor
+                        M.C0_2.e(null, 0.0f, menuDividerColor, composer, 0)
+                        val secondHeadline = MenuItemContent.secondHeadline
+                        val action = first as () -> Unit
+                        val actionChanged = composer.g(action)
+                        var secondClick = composer.K()
+                        if (actionChanged || secondClick == Q.m_2.a) {
+                            // The cast requires first to be an ActionLambda, which the kind 2
+                            // constructor guarantees.
+                            secondClick = WrappedAction(22, action as ActionLambda)
+                            composer.f0(secondClick)
+                        }
+                        M.u0_2.a(
+                            secondHeadline,
+                            androidx.compose.foundation.a_2.f(modifier, false, null, secondClick as () -> Unit, 7),
+                            null, null, MenuItemContent.secondLeading, null, third as n0_2, 0.0f, 0.0f, composer,
+                            24582, 428
+                        )
+                        M.C0_2.e(null, 0.0f, menuDividerColor, composer, 0)
+                    }
+                    composer.r(false)
+                    composer.W(1897509978)
+                    val item = second as MusicItemList
+                    // An empty item name hides the third row only; the fourth row still draws and
+                    // formats the empty name.
+                    if (item.name.length > 0) {
+                        M.u0_2.a(
+                            MenuItemContent.thirdHeadline,
+                            androidx.compose.foundation.a_2.f(
+                                modifier, false, null, MediaItemAction(fifth as (Any?, Any?) -> Unit, item), 7
+                            ),
+                            null, null, MenuItemContent.thirdLeading, null, third as n0_2, 0.0f, 0.0f, composer,
+                            24582, 428
+                        )
+                    }
+                    composer.r(false)
+                    M.C0_2.e(null, 0.0f, AppColors.menuDividerColor, composer, 0)
+                    val formatArgs = arrayOf<Any?>(item.name)
+                    // Reading the configuration local makes this recompose on configuration
+                    // changes, so the string follows locale changes.
+                    composer.l(LocalConfiguration)
+                    // The resource must be a format string taking one argument, the item name.
+                    val text = (composer.l(LocalContext) as Context).resources.getString(2131820714, *formatArgs)
+                    M.u0_2.a(
+                        MenuItemContent.fourthHeadline,
+                        androidx.compose.foundation.a_2.f(modifier, false, null, ActionLambda(context, text, 1), 7),
+                        null, null, MenuItemContent.fourthLeading, null, third as n0_2, 0.0f, 0.0f, composer,
+                        24582, 428
+                    )
+                } else {
+                    composer.P()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.icons2
+
+import M.I2_2
+import Q.Y_2
+import app.settings.SettingsRepository
+
+/**
+ * Composable content drawing a switch bound to a stored setting; [actionType] selects the setting.
+ */
+class SwitchRowsContent(
+    private val colors: I2_2,
+    private val checkedState: Y_2,
+    private val repo: SettingsRepository,
+    private val actionType: Int
+) : Function2<Q.r_2, Int, Unit> {
+    override fun invoke(arg1: Q.r_2, arg2: Int) {
+        // 0xB keeps bits 0, 1 and 3 of arg2; drawing is skipped only when they equal 2 and
+        // arg1.A() is true.
+        if ((arg2 and 0xB) != 2 || !arg1.A()) {
+            // Maps 0, 1, 2 to handler types 3, 5, 7; any other value gives 9, which falls into the
+            // handler's else branch.
+            val handlerType = when (actionType) {
+                0 -> 3
+                1 -> 5
+                2 -> 7
+                else -> 9
+            }
+            androidx.compose.material3.a_2.a(
+                checkedState.value as Boolean,
+                PreferenceToggleHandler(repo, handlerType),
+                null,
+                null,
+                false,
+                colors,
+                null,
+                arg1,
+                0,
+                92
+            )
+        } else {
+            arg1.P()
+        }
+    }
+}

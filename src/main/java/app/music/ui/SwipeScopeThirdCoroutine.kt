@@ -1,0 +1,18 @@
+package app.music.ui
+
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.coroutineScope
+
+suspend fun SwipeScopeThirdCoroutine(
+    scope: PointerInputScope,
+    offsetState: ParcelableSnapshotMutableFloatState,
+    onSwipeLeft: () -> Unit,
+    onSwipeRight: () -> Unit
+) {
+    // Returns only once SwipeDetectThirdCoroutine and any children launched in this scope have
+    // completed.
+    coroutineScope {
+        SwipeDetectThirdCoroutine(scope, offsetState, onSwipeLeft, onSwipeRight)
+    }
+}
