@@ -55,32 +55,32 @@ import ui.DrawerStatus
 
 class MainActivity : ComponentActivity() {
     private var appUpdateManager: AppUpdateManager? = null
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
     private lateinit var controllerFuture: ListenableFuture<MediaController>
-    private lateinit var controller: MediaController
-    private val stationRepository: t_2 = t_2(this)
-    private val stationsState = mutableStateOf(emptyList<Station>())
-    private val playlistState = mutableStateOf(emptyList<Station>())
-    private val searchResults = mutableStateOf(emptyList<Station>())
-    private val drawerState = mutableStateOf(DrawerStatus.CLOSED)
-    private val queryState = mutableStateOf("")
-    private var lastQuery: String = ""
+    lateinit var controller: MediaController
+    val stationRepository: t_2 = t_2(this)
+    val stationsState = mutableStateOf(emptyList<Station>())
+    val playlistState = mutableStateOf(emptyList<Station>())
+    val searchResults = mutableStateOf(emptyList<Station>())
+    val drawerState = mutableStateOf(DrawerStatus.CLOSED)
+    val queryState = mutableStateOf("")
+    var lastQuery: String = ""
     private var initialized = false
     private var stationJob: Job? = null
-    private var currentStation: String = ""
+    var currentStation: String = ""
 
     private var appComponent: AppComponent? = null
 
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     private var interstitialAdLoader: InterstitialAdLoader? = null
 
-    private var counter: Int = 0
-    private var startTime: Long = 0L
+    var counter: Int = 0
+    var startTime: Long = 0L
     /**
      * 180_000 ms = 180 s = 3 minutes. observeAdState waits this long before trying one
      * interstitial show.
      */
-    private val adIntervalMillis = 180_000L // 3 минуты
+    val adIntervalMillis = 180_000L // 3 минуты
 
 
     private val requestCode = 126
@@ -100,7 +100,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private fun loadAd() {
+    fun loadAd() {
         val adRequestConfiguration = AdRequestConfiguration.Builder("YOUR_AD_UNIT_ID").build()
         interstitialAdLoader?.loadAd(adRequestConfiguration)
     }
@@ -109,7 +109,7 @@ class MainActivity : ComponentActivity() {
      * Unlike runSearch, which ignores an empty query, this passes "" to stationRepository.y. The
      * loading flag is raised before the coroutine starts and dropped once the result is stored.
      */
-    private fun loadMusicData() {
+    fun loadMusicData() {
         println("getMusicData()")
         LoadingState.data.g(true)
         CoroutineScope(Dispatchers.Main).launch {
