@@ -23,26 +23,8 @@ class WindowStyleAction(
     val target: Any?,
     val flag: Boolean
 ) : Lambda<Any?>(0), () -> Any? {
-    /**
-     * This constructor always picks mode 3, which runs target only when flag is true.
-     */
-    constructor(flag: Boolean, target: () -> Unit) : this(3, target, flag)
     override fun invoke(): Any? {
         when (mode) {
-            // Passes the negation of flag, so true here reports false.
-            0 -> {
-                (target as (Boolean) -> Unit).invoke(!flag)
-                return Unit
-            }
-
-            1 -> {
-                val callback = target as e.a_2
-                // a is set before c runs, so the callback sees the new value; a null c is skipped.
-                callback.a = flag
-                callback.c?.invoke()
-                return Unit
-            }
-
             2 -> {
                 val view = target as View
                 val window = (view.context as Activity).window
@@ -63,13 +45,7 @@ class WindowStyleAction(
                 controller.v0(!flag)
                 return Unit
             }
-
-            else -> {
-                if (flag) {
-                    (target as () -> Unit).invoke()
-                }
-                return Unit
-            }
+            else -> throw IllegalArgumentException()
         }
     }
 }
