@@ -7,9 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.factory.ContextFactory
 import app.player.media.MediaState
-import app.provider.ContextProvider
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -20,7 +18,6 @@ import java.net.URLEncoder
 class ExternalAppLauncher(private val context: Context, private val actionId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (actionId) {
-            0 -> ContextFactory.create(context)
             1 -> {
                 // Opens the store listing for this app's own package. Any exception from starting
                 // it shows a toast instead of propagating.
@@ -173,9 +170,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 }
             }
-            // Id 8 and any unlisted id both return ContextProvider.get(context).
-            8 -> ContextProvider.get(context)
-            else -> ContextProvider.get(context)
+            else -> Unit
         }
     }
 }
