@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import app.ui.util.c_2
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -60,8 +59,8 @@ class TrackCoverLookup(private val query: String, private val downloader: OneDow
                 // The string "null" is the not-found marker here, not a Kotlin null.
                 if (resultUrl == "null") {
                     val pictureUrl = try {
-                        val doc = c_2.m("https://www.google.com/search?q=$query&tbm=vid").a()
-                        val vid = doc.N("div[data-vid]")?.let { it.c("data-vid")!! }
+                        val doc = org.jsoup.Jsoup.connect("https://www.google.com/search?q=$query&tbm=vid").get()
+                        val vid = doc.selectFirst("div[data-vid]")?.attr("data-vid")
                         // A non-empty video id builds a thumbnail URL; otherwise the marker "null"
                         // is kept.
                         if (!vid.isNullOrEmpty()) {
