@@ -8,8 +8,8 @@ import android.os.CountDownTimer
 import android.os.IBinder
 import com.evderex.radio.MainActivity
 import com.evderex.radio.R
-import d1.h_2
-import e0.d_2
+import androidx.core.app.NotificationCompat
+import android.app.NotificationChannel
 import app.player.media.SleepTimer
 import playback.TimerRunningState
 
@@ -19,7 +19,7 @@ import playback.TimerRunningState
 class TimerService : Service() {
 
     private lateinit var notificationManager: NotificationManager
-    private lateinit var notificationBuilder: h_2
+    private lateinit var notificationBuilder: NotificationCompat.Builder
     private var countDownTimer: CountDownTimer? = null
     private var isRunning = false
 
@@ -54,21 +54,20 @@ class TimerService : Service() {
         val channelName = getString(R.string.app_name)
         val channelDescription = getString(R.string.app_description)
 
-        notificationBuilder = h_2(this, channelId).apply {
-            e = h_2.c(getString(R.string.sleep_timer))
-            f = h_2.c("")
-            t.icon = R.mipmap.ic_launcher
-            p = 1
-            g = pendingIntent
-            h(2, true) // keeps the notification ongoing
+        notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+            setContentTitle(getString(R.string.sleep_timer))
+            setContentText("")
+            setSmallIcon(R.mipmap.ic_launcher)
+            setPriority(NotificationCompat.PRIORITY_HIGH)
+            setContentIntent(pendingIntent)
+            setOngoing(true) // keeps the notification ongoing
         }
 
         // On API 26 and later the channel must exist before the notification is posted, so it is
         // created first.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            d_2.m()
-            val channel = d_2
-                .c(channelName)
+            val channel = NotificationChannel(
+                channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
                 .apply {
                     description = channelDescription
 
@@ -78,8 +77,8 @@ class TimerService : Service() {
 
 
         // Id 1 is shared by this call, startForeground and the cancel in onDestroy.
-        notificationManager.notify(1, notificationBuilder.b())
-        startForeground(1, notificationBuilder.b())
+        notificationManager.notify(1, notificationBuilder.build())
+        startForeground(1, notificationBuilder.build())
     }
 
     override fun onBind(intent: Intent): IBinder? {
