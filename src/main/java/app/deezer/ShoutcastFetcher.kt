@@ -1,6 +1,6 @@
 package app.deezer
 
-import app.div.engine.DivEngine
+import http.HttpClient
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.IOException
@@ -8,8 +8,8 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
-class ShoutcastFetcher(private val owner: DivEngine) {
-    private val url: String = "https://shoutcasts.example/52/shoutcasts.json"
+class ShoutcastFetcher(private val owner: HttpClient) {
+    private val url: String = System.getProperty("radio.feed.url", "https://shoutcasts.example/52/shoutcasts.json")
     suspend fun fetch(): String {
         // Returned unchanged when an IOException occurs, so callers must check for "error".
         var result = "error"

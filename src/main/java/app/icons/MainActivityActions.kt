@@ -1,9 +1,10 @@
 package app.icons
 
 import app.state.PlaylistData
-import app.state.SearchResultsData
 import app.state.StationsData
 import com.evderex.radio.MainActivity
+import state.SearchResults
+import ui.DrawerStatus
 
 /**
  * kind picks the action. 2 and 3 share one, and any value outside 0–8 closes the search drawer.
@@ -11,23 +12,23 @@ import com.evderex.radio.MainActivity
 class MainActivityActions(private val activity: MainActivity, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
-            0 -> activity.getDrawerState().setValue(SearchStatus.OPENED)
+            0 -> activity.drawerState.value = DrawerStatus.OPENED
             1 -> {
                 // Search results are rebuilt from the last query only while the drawer is open.
                 // The station and playlist lists are always refreshed.
-                val isOpened = activity.getDrawerState().getValue() === SearchStatus.OPENED
-                val repository = activity.getStationRepository()
+                val isOpened = activity.drawerState.value === DrawerStatus.OPENED
+                val repository = activity.stationRepository
                 if (isOpened) {
-                    val searchResults = repository.y(activity.getLastQuery())
-                    activity.getSearchResults().setValue(searchResults)
-                    SearchResultsData.g(activity.getSearchResults().getValue())
+                    val searchResults = repository.y(activity.lastQuery)
+                    activity.searchResults.value = searchResults
+                    SearchResults.data.g(activity.searchResults.value)
                 }
                 val stationList = repository.q()
-                activity.getStationsState().setValue(stationList)
+                activity.stationsState.value = stationList
                 val currentPlaylist = repository.m()
-                activity.getPlaylistState().setValue(currentPlaylist)
+                activity.playlistState.value = currentPlaylist
                 StationsData.g(activity.getStations())
-                PlaylistData.g(activity.getPlaylistState().getValue())
+                PlaylistData.g(activity.playlistState.value)
             }
             2, 3 -> {
                 activity.loadMusicData()
@@ -47,13 +48,13 @@ class MainActivityActions(private val activity: MainActivity, private val kind: 
             5 -> {
                 val exampleStart = activity.mediaController
                 if (exampleStart != null) {
-                    exampleStart.k0()
+                    exampleStart.seekToPrevious()
                 }
             }
             6 -> {
                 val exampleSkip = activity.mediaController
                 if (exampleSkip != null) {
-                    exampleSkip.K()
+                    exampleSkip.seekToNext()
                 }
             }
             // Passing true moves the task back even when this activity is not the task root.
@@ -65,7 +66,7 @@ class MainActivityActions(private val activity: MainActivity, private val kind: 
                 activity.finishAndRemoveTask() // Close the activity
             }
             else -> {
-                activity.getDrawerState().setValue(SearchStatus.CLOSED)
+                activity.drawerState.value = DrawerStatus.CLOSED
             }
         }
     }

@@ -33,7 +33,7 @@ class MainActivityCallbacks(private val activity: MainActivity, private val kind
             }
             else -> {
                 val value = it as String
-                activity.getQueryState().setValue(value)
+                activity.queryState.value = value
                 MainActivity.runSearch(activity, value)
                 if (value.length > 0) {
                     SearchActiveFlag.g(true)

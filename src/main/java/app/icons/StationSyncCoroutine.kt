@@ -2,9 +2,8 @@ package app.icons
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
-import app.db.StationDbHelper
+import storage.DatabaseHelper
 import app.deezer.ShoutcastFetcher
-import app.state.LoadingFlag
 import app.state.NetworkErrorFlag
 import app.state.PlaylistData
 import app.state.StationsData
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
+import state.LoadingState
 
 /**
  * Downloads the station list and merges it into my_table through the staging table my_table2, then
@@ -22,16 +22,16 @@ import org.json.JSONException
 class StationSyncCoroutine(private val activity: MainActivity) {
     suspend fun run() {
         val client = HttpClient()
-        val str = withContext(Dispatchers.IO, ShoutcastFetcher(client, null))
+        val str = withContext(Dispatchers.IO) { ShoutcastFetcher(client).fetch() }
         // Loading is cleared before the result is checked, so it ends on both success and error.
-        LoadingFlag.g(false)
+        LoadingState.data.g(false)
         // On "error" or an empty response the database is not touched. The state refresh below
         // still runs and shows the stored list.
         if (str == "error" || str.isEmpty()) {
             println("ERROR NETWORK")
             NetworkErrorFlag.g(true)
         } else {
-            val repository = activity.getStationRepository()
+            val repository = activity.stationRepository
             // Every element needs all five string keys. A missing key raises JSONException, which
             // is rethrown unchecked and ends the sync before any merge step.
             try {
@@ -50,7 +50,7 @@ class StationSyncCoroutine(private val activity: MainActivity) {
                     values.put("image", getImage)
                     values.put("number", number)
                     values.put("identificator", string)
-                    (repository.d_3 as SQLiteDatabase?)!!.insert(
+                    (repository.d as SQLiteDatabase?)!!.insert(
                         "my_table2",
                         null,
                         values
@@ -59,7 +59,7 @@ class StationSyncCoroutine(private val activity: MainActivity) {
             } catch (e: JSONException) {
                 throw RuntimeException(e)
             }
-            val writableDatabase = (repository.c as StationDbHelper).writableDatabase
+            val writableDatabase = (repository.c as DatabaseHelper).writableDatabase
             // Order matters. Rows gone from the feed are deleted first, then new identificators
             // are inserted with favorite 0. Existing rows then take the fresh stream, image, name
             // and number, keeping their favorite.
@@ -86,12 +86,12 @@ class StationSyncCoroutine(private val activity: MainActivity) {
             writableDatabase.execSQL(deleteAllFromTable2Query)
         }
         // Runs after both branches.
-        val stationList = activity.getStationRepository().q()
-        activity.getStationsState().setValue(stationList)
-        val currentPlaylist = activity.getStationRepository().m()
-        val playlistState = activity.getPlaylistState()
-        playlistState.setValue(currentPlaylist)
+        val stationList = activity.stationRepository.q()
+        activity.stationsState.value = stationList
+        val currentPlaylist = activity.stationRepository.m()
+        val playlistState = activity.playlistState
+        playlistState.value = currentPlaylist
         StationsData.g(activity.getStations())
-        PlaylistData.g(playlistState.getValue())
+        PlaylistData.g(playlistState.value)
     }
 }

@@ -30,6 +30,8 @@ import com.google.android.play.core.appupdate.j_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.evderex.radio.player.RadioService
+import app.icons.StationSyncCoroutine
+import app.player.media.Shoutcast
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
@@ -48,7 +50,6 @@ import state.FavoriteState
 import state.LoadingState
 import state.SearchEmpty
 import state.SearchResults
-import state.Station
 import storage.AppComponent
 import storage.DatabaseHelper
 import ui.DrawerStatus
@@ -58,10 +59,11 @@ class MainActivity : ComponentActivity() {
     lateinit var sharedPreferences: SharedPreferences
     private lateinit var controllerFuture: ListenableFuture<MediaController>
     lateinit var controller: MediaController
+    var mediaController: MediaController? = null
     val stationRepository: t_2 = t_2(this)
-    val stationsState = mutableStateOf(emptyList<Station>())
-    val playlistState = mutableStateOf(emptyList<Station>())
-    val searchResults = mutableStateOf(emptyList<Station>())
+    val stationsState = mutableStateOf(emptyList<Shoutcast>())
+    val playlistState = mutableStateOf(emptyList<Shoutcast>())
+    val searchResults = mutableStateOf(emptyList<Shoutcast>())
     val drawerState = mutableStateOf(DrawerStatus.CLOSED)
     val queryState = mutableStateOf("")
     var lastQuery: String = ""
@@ -85,7 +87,7 @@ class MainActivity : ComponentActivity() {
 
     private val requestCode = 126
 
-    fun getStations(): List<Station> = stationsState.value
+    fun getStations(): List<Shoutcast> = stationsState.value
 
     // ad
     private fun observeAdState() {
@@ -114,6 +116,7 @@ class MainActivity : ComponentActivity() {
         LoadingState.data.g(true)
         CoroutineScope(Dispatchers.Main).launch {
             stationsState.value = stationRepository.y("")
+            StationSyncCoroutine(this@MainActivity).run()
             LoadingState.data.g(false)
         }
     }
@@ -302,7 +305,7 @@ class MainActivity : ComponentActivity() {
          * come from the station name, and the artwork URL is also sent in the request extras under
          * "artwork".
          */
-        fun setPlaylist(activity: MainActivity, array: List<Station>, s: String) {
+        fun setPlaylist(activity: MainActivity, array: List<Shoutcast>, s: String) {
             CurrentPlaylist.data.g(array)
             CurrentStation.data.g(s)
             activity.currentStation = s
@@ -310,7 +313,7 @@ class MainActivity : ComponentActivity() {
             val mediaItems = array.map {
                 MediaItem.Builder()
                     .setMediaId(it.name)
-                    .setUri(Uri.parse(it.url))
+                    .setUri(Uri.parse(it.stream))
                     .setMediaMetadata(
                         MediaMetadata.Builder()
                             .setTitle(it.name)
