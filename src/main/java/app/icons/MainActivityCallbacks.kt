@@ -1,8 +1,8 @@
 package app.icons
 
-import app.state.CloseAppFlag
+import playback.TaskRemovedState
 import app.state.SearchActiveFlag
-import com.google.android.play.core.appupdate.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.j_2
 import com.evderex.radio.MainActivity
 
@@ -14,16 +14,16 @@ class MainActivityCallbacks(private val activity: MainActivity, private val kind
     override fun invoke(it: Any?) {
         when (kind) {
             0 -> {
-                val info = it as a_2
+                val info = it as AppUpdateInfo
                 if (info.a == 2 && info.a(j_2.a()) != null) {
-                    MainActivity.startUpdate(activity, info)
+                    MainActivity.showUpdate(activity, info)
                 } else if (info.a == 3) {
-                    MainActivity.startUpdate(activity, info)
+                    MainActivity.showUpdate(activity, info)
                 }
             }
             1 -> {
                 val isSwipe = it as Boolean
-                if (CloseAppFlag.d() == true) {
+                if (TaskRemovedState.liveData.d() == true) {
                     activity.finishAndRemoveTask()
                 }
             }
@@ -33,7 +33,7 @@ class MainActivityCallbacks(private val activity: MainActivity, private val kind
             }
             else -> {
                 val value = it as String
-                activity.getQueryState().setValue(value)
+                activity.queryState.value = value
                 MainActivity.runSearch(activity, value)
                 if (value.length > 0) {
                     SearchActiveFlag.g(true)

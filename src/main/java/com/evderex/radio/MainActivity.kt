@@ -73,6 +73,7 @@ class MainActivity : ComponentActivity() {
 
     var interstitialAd: InterstitialAd? = null
     private var interstitialAdLoader: InterstitialAdLoader? = null
+    private var adJob: Job? = null
 
     var counter: Int = 0
     var startTime: Long = 0L
@@ -89,11 +90,12 @@ class MainActivity : ComponentActivity() {
 
     // ad
     private fun observeAdState() {
-        // initialized is true only for non-premium users. Each call starts its own one-shot timer
-        // in a scope not tied to the activity lifecycle. The show does nothing while no ad has
+        // initialized is true only for non-premium users. Each call replaces the previous one-shot
+        // timer, in a scope not tied to the activity lifecycle. The show does nothing while no ad has
         // loaded.
+        adJob?.cancel()
         if (initialized) {
-            CoroutineScope(Dispatchers.Main + Job()).launch {
+            adJob = CoroutineScope(Dispatchers.Main + Job()).launch {
                 delay(adIntervalMillis)
                 interstitialAd?.show(this@MainActivity)
             }
@@ -149,6 +151,9 @@ class MainActivity : ComponentActivity() {
             }
         })
 
+        playback.TaskRemovedState.liveData.g(false)
+        playback.TaskRemovedState.liveData.observe(this, app.icons.CallbackObserver(app.icons.MainActivityCallbacks(this, 1)))
+
         // The listener is attached before loadAd, so the loaded ad is stored in the field. On a
         // failure the error is only logged and interstitialAd stays null.
         val interstitialAdLoader = InterstitialAdLoader(this@MainActivity)
@@ -156,6 +161,7 @@ class MainActivity : ComponentActivity() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 Log.d("TAG", "Interstitial ad loaded")
                 this@MainActivity.interstitialAd = interstitialAd
+                interstitialAd.setAdEventListener(app.icons.InterstitialAdListener(this@MainActivity))
             }
 
             override fun onAdFailedToLoad(adRequestError: AdRequestError) {
@@ -174,7 +180,7 @@ class MainActivity : ComponentActivity() {
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         appUpdateManager!!.appUpdateInfo
-            .addOnSuccessListener { showUpdate(this, it) }
+            .addOnSuccessListener(app.icons.MainActivityCallbacks(this, 0))
 
 
         setContent {
