@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class CallbackObserver(
     private val callback: MainActivityCallbacks
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> =
+        callback
 
     override fun onChanged(value: Any?) {
         callback(value)
