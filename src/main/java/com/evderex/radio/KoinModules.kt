@@ -1,11 +1,12 @@
 package com.evderex.radio
 
+import androidx.appcompat.widget.t_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-// The fifteen Koin modules MyApplication starts. Nothing in the program asks Koin for an object, and
-// the project has no class for any of these names that Koin could offer, so each is declared and
-// holds nothing.
-val DBModule = module { }
+// The fifteen Koin modules MyApplication starts. Nothing in the program asks Koin for an object: a
+// module offers what the project has under its name (the station repository), the others hold nothing.
+val DBModule = module { single { t_2(androidContext()) } }
 val ExoPlayerModule = module { }
 val languageModule = module { }
 val audioManagerModule = module { }
