@@ -2,6 +2,11 @@ package app.compose
 
 import M.C0_2
 import M.n1_2
+import Q.A
+import Q.K
+import Q.P
+import Q.f0
+import Q.g
 
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -24,7 +29,7 @@ class ComposeLambda(
     /**
      * Builds a kind-17 instance, whose branch wraps onClick and passes colors on to C0_2.i.
      */
-    constructor(onClick: () -> Any?, kind: Int, colors: M.v_2) : this(onClick, 17, colors)
+    constructor(onClick: () -> Any?, kind: Int, colors: M.v_2) : this(onClick as Any?, 17, colors as Any?)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -79,12 +84,12 @@ class ComposeLambda(
                     if (changed || cached === emptySlot) {
                         // The wrapper around onClick is cached, so an unchanged onClick keeps the
                         // same instance across calls.
-                        cached = B1.f(18, onClick)
+                        cached = app.music.ui.InvokeWrapperLambda(18, onClick as () -> Unit)
                         composer.f0(cached)
                     }
                     C0_2.i(
                         cached as () -> Unit, null, false, null, secondary as M.v_2,
-                        null, null, null, null, g5.b_2.b, composer, 805306368
+                        null, null, null, null, app.icons2.TextButtonContent.primaryLabelContent, composer, 805306368
                     )
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
+import com.evderex.radio.R
 import app.model.RadioStation
 import app.station.StationRow
 

@@ -4,7 +4,7 @@ import com.evderex.radio.MainActivity
 
 class StoreCollectCoroutine(private val activity: MainActivity) {
     suspend fun run() {
-        // Hands StoreValueCollector to getData().n(); run returns only when that call returns.
-        activity.getAppComponent().getData().n(StoreValueCollector)
+        // Hands StoreValueCollector to getData().collect(); run returns only when that call returns.
+        activity.getAppComponent().getData().collect(StoreValueCollector)
     }
 }

@@ -2,6 +2,7 @@ package app.icons
 
 import com.evderex.radio.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 internal class StoreObserver(
     private val activity: MainActivity,
@@ -12,6 +13,6 @@ internal class StoreObserver(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val s = activity.store
-        return C7.N_2.i(s.dataFlow)
+        return s.dataFlow.first()
     }
 }

@@ -21,6 +21,8 @@ import material.TextComposables
 import resources.StringResources
 
 import runtime.Composer
+import runtime.canSkip
+import runtime.skip
 import runtime.PathBuilder
 
 import vector.ImageVectorBuilder
@@ -248,7 +250,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                 // No holder is consulted in this branch. The description shares variant 5's string
                 // id, the text of textContentD.
                 IconComposables.icon(
-                    DivUtils.createPlayCircleIcon(), StringResources.stringResource(2131820863, composer2),
+                    DivUtils.getPlayCircle(), StringResources.stringResource(2131820863, composer2),
                     null, 0L, composer2, 0, 12
                 )
             }

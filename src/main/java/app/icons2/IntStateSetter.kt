@@ -17,11 +17,11 @@ class IntStateSetter(val value: Int, val state: ScopeContext, val variant: Int) 
      */
     override fun invoke(): Any? = when (variant) {
         0 -> {
-            state.setValue(value)
+            state.value = value
             UnitResult.instance
         }
         else -> {
-            state.setValue(value)
+            state.value = value
             UnitResult.instance
         }
     }

@@ -1,6 +1,6 @@
 package app.icons2
 
-import app.settings.SettingsRepository
+import settings.SettingsStore as SettingsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ class SectionContentLambda(
     private val minValue: Int,
     private val maxValue: Int,
     private val step: Int,
-    private val formatter: (Int) -> String,
+    private val formatter: (Int) -> Unit,
     private val changedBits: Int
 ) : Function2<Q.r_2, Int, Unit> {
     override fun invoke(arg1: Q.r_2, arg2: Int) {

@@ -1,6 +1,6 @@
 package app.icons2
 
-import app.settings.SettingsRepository
+import settings.SettingsStore as SettingsRepository
 
 /**
  * Stores the changed toggle value.

@@ -1,6 +1,6 @@
 package app.icons2
 
-import app.settings.SettingsRepository
+import settings.SettingsStore as SettingsRepository
 
 /**
  * Launched by PreferenceToggleHandler type 3, which SwitchRowsContent type 0 selects.

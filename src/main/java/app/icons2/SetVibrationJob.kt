@@ -1,6 +1,6 @@
 package app.icons2
 
-import app.settings.SettingsRepository
+import settings.SettingsStore as SettingsRepository
 
 /**
  * Launched by PreferenceToggleHandler type 5, which SwitchRowsContent type 1 selects.

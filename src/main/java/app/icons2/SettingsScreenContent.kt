@@ -3,8 +3,23 @@ package app.icons2
 import M.D_2
 import M.H1_2
 import M.T_2
+import M.b
 import M.n0_2
+import Q.A
+import Q.K
+import Q.O
+import Q.P
+import Q.W
 import Q.Y_2
+import Q.Z
+import Q.a
+import Q.f0
+import Q.g
+import Q.i0
+import Q.l
+import Q.m
+import Q.n
+import Q.r
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.ui.platform.LocalConfiguration
@@ -12,8 +27,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.about.AboutItemContent
 import app.actions.WrappedAction
 import app.icons.ActionLambda
-import app.icons.ClickAction
-import app.icons.PackageManagerAction
+import app.icons.ToggleAction as ClickAction
+import app.icons.ActionLambda as PackageManagerAction
 import app.menu.MediaItemAction
 import app.menu.MenuItemContent
 import app.navigation.ExternalAppLauncher
@@ -128,9 +143,9 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                     composer.f0(firstClick)
                 }
                 val firstModifier = androidx.compose.foundation.a_2.f(modifier, false, null, firstClick as () -> Unit, 7)
-                val firstHeadline = SettingsItemContent.firstHeadline
-                val firstSupporting = SettingsItemContent.firstSupporting
-                val firstLeading = SettingsItemContent.firstLeading
+                val firstHeadline = IconSet.textContentF
+                val firstSupporting = IconSet.textContentG
+                val firstLeading = IconSet.stayCurrentPortraitIcon
                 // The first trailing switch reads fourth with selector 4; the second row reads
                 // fifth with selector 5.
                 val firstTrailing = Y.b_2.b(-513231896, composer, M.i1_2(fourth as Y_2, 4))
@@ -149,8 +164,8 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                 }
                 val secondModifier = androidx.compose.foundation.a_2.f(modifier, false, null, secondClick as () -> Unit, 7)
                 M.u0_2.a(
-                    SettingsItemContent.secondHeadline, secondModifier, null, SettingsItemContent.secondSupporting,
-                    SettingsItemContent.secondLeading, Y.b_2.b(-2030996015, composer, M.i1_2(fifth as Y_2, 5)),
+                    IconSet.textContentH, secondModifier, null, IconSet.textContentI,
+                    IconSet.stayCurrentLandscapeIcon, Y.b_2.b(-2030996015, composer, M.i1_2(fifth as Y_2, 5)),
                     colors, 0.0f, 0.0f, composer, 224262, 388
                 )
                 composer.r(true)

@@ -1,8 +1,10 @@
 package app.icons2
 
 import M.I2_2
+import Q.A
+import Q.P
 import Q.Y_2
-import app.settings.SettingsRepository
+import settings.SettingsStore as SettingsRepository
 
 /**
  * Composable content drawing a switch bound to a stored setting; [actionType] selects the setting.

@@ -13,6 +13,8 @@ import material.TextComposables
 import resources.StringResources
 
 import runtime.Composer
+import runtime.canSkip
+import runtime.skip
 
 /**
  * Two content lambdas that differ only in the string resource they show. arity is the argument

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import app.player.media.MediaState
+import com.evderex.radio.R
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 

@@ -1,19 +1,23 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.div.engine
 
 import android.content.Context
 import android.content.res.Configuration
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 
 import clicks.MusicClickAction
 
 import composables.ComposableLambdas
 
-import composehelpers.ComposeHelpers
+import resources.StringResources as ComposeHelpers
 
 import corners.CornerShapes
 
-import dialogs.DialogToggleLambda
+import app.icons.ToggleAction as DialogToggleLambda
 
 import divhelpers.DivHelpers
 
@@ -58,10 +62,8 @@ import modifiers.ModifierRoot
 import player.NowPlaying
 import app.player.media.Shoutcast
 import player.SleepTimerMinutes
-import player.SleepTimerState
+import playback.TimerRunningState
 
-import restart.ScreenRestartLambda
-import restart.TimerRestartLambda
 
 import runtime.ComposerConstants
 import runtime.PathBuilder
@@ -70,11 +72,14 @@ import runtime.RuntimeMarker
 import runtime.ScopeContext
 import runtime.UiApplier
 import runtime.UiComposer
+import runtime.currentCompositionLocalMap
+import runtime.endGroup
+import runtime.isSkipping
 
 import settings.SettingsStore
 
-import settingsui.ColumnsSavedLambda
-import settingsui.DialogStates
+import app.icons2.PreferenceToggleHandler as ColumnsSavedLambda
+import app.icons.DefaultFalseProvider
 import settingsui.SettingsContent
 
 import sliders.SliderValueLambda
@@ -84,10 +89,10 @@ import text.TextStyleSpec
 import theme.AppColors
 
 import vector.VectorIcon
-import vector.VectorIconBuilder
+import vector.ImageVectorBuilder as VectorIconBuilder
 
 import widgets.IconButtons
-import widgets.TitleText
+import material.TextComposables as TitleText
 
 abstract class DivUtils {
 
@@ -308,7 +313,7 @@ abstract class DivUtils {
                 val accent = AppColors.ACCENT
                 val inactive = AppColors.INACTIVE
                 val switchColors = MaterialDefaults.switchColors(content, accent, inactive, AppColors.TRACK, inactive, composer)
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 val settings = SettingsStore(context)
                 val keepScreenOn = RuntimeHelpers.collectAsState(settings.keepScreenOn, false, null, composer, 56, 2)
                 val keepScreenOnValue = keepScreenOn.value as Boolean
@@ -318,8 +323,8 @@ abstract class DivUtils {
                 val enabledOption = RuntimeHelpers.collectAsState(settings.enabledOption, true, null, composer, 56, 2)
                 val secondOption = RuntimeHelpers.collectAsState(settings.secondOption, false, null, composer, 56, 2)
                 val thirdOption = RuntimeHelpers.collectAsState(settings.thirdOption, false, null, composer, 56, 2)
-                val portraitDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DialogStates.FIRST_DIALOG, composer, 3080, 6) as ScopeContext
-                val landscapeDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DialogStates.SECOND_DIALOG, composer, 3080, 6) as ScopeContext
+                val portraitDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DefaultFalseProvider, composer, 3080, 6) as ScopeContext
+                val landscapeDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DefaultFalseProvider, composer, 3080, 6) as ScopeContext
                 val portraitColumns = RuntimeHelpers.collectAsState(settings.portraitColumns, 4, null, composer, 56, 2)
                 val landscapeColumns = RuntimeHelpers.collectAsState(settings.landscapeColumns, 6, null, composer, 56, 2)
                 val empty = ComposerConstants.EMPTY
@@ -343,7 +348,7 @@ abstract class DivUtils {
                         composer.updateRememberedValue(confirm)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    GradientCenter.numberPickerDialog(
+                    SliderDialog(
                         onDismiss, confirm as () -> Unit, ComposeHelpers.stringResource(2131820820, composer), 1, 6,
                         (portraitColumns.value as Number).toInt(), ColumnsSavedLambda(settings, 0), composer, 27648
                     )
@@ -365,7 +370,7 @@ abstract class DivUtils {
                         composer.updateRememberedValue(confirm)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    GradientCenter.numberPickerDialog(
+                    SliderDialog(
                         onDismiss, confirm as () -> Unit, ComposeHelpers.stringResource(2131820820, composer), 3, 10,
                         (landscapeColumns.value as Number).toInt(), ColumnsSavedLambda(settings, 1), composer, 27648
                     )
@@ -388,7 +393,7 @@ abstract class DivUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestartLambda(onScreenState, changed, 8)
+                scope.updateScope { c, _ -> settingsScreen(onScreenState, c, RuntimeHelpers.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -400,15 +405,15 @@ abstract class DivUtils {
             if (changed == 0 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val orientation = (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).orientation
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val orientation = (composer.consume(LocalConfiguration) as Configuration).orientation
+                val context = composer.consume(LocalContext) as Context
                 val content = SizeConstants.CONTENT
                 val accent = AppColors.ACCENT
                 val inactive = AppColors.INACTIVE
                 val switchColors = MaterialDefaults.switchColors(content, accent, inactive, AppColors.TRACK, inactive, composer)
                 val sliderColors = SliderColorSet(content, accent, accent, inactive, inactive, accent, accent, accent, inactive, inactive)
                 // A null timer state counts as inactive, and a null remaining time counts as 0.
-                val timerActive = GradientCenter.observeAsState(SleepTimerState.ACTIVE, composer).value as Boolean?
+                val timerActive = GradientCenter.observeAsState(TimerRunningState.liveData, composer).value as Boolean?
                 val enabled: Boolean = timerActive ?: false
                 var sliderState = composer.rememberedValue()
                 val empty = ComposerConstants.EMPTY
@@ -706,7 +711,7 @@ abstract class DivUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TimerRestartLambda(changed, 3)
+                scope.updateScope { c, _ -> sleepTimerScreen(RuntimeHelpers.updateChangedFlags(changed or 1), c) }
             }
         }
 

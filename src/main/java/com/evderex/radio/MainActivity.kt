@@ -49,7 +49,7 @@ import state.LoadingState
 import state.SearchEmpty
 import state.SearchResults
 import state.Station
-import storage.AppComponent
+import settings.SettingsStore as AppComponent
 import storage.DatabaseHelper
 import ui.DrawerStatus
 
@@ -70,6 +70,8 @@ class MainActivity : ComponentActivity() {
     var currentStation: String = ""
 
     private var appComponent: AppComponent? = null
+    val store: AppComponent get() = appComponent!!
+    fun getAppComponent() = store
 
     var interstitialAd: InterstitialAd? = null
     private var interstitialAdLoader: InterstitialAdLoader? = null

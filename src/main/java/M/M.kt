@@ -1,0 +1,112 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package M
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.NavigationDrawerItemColors
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/** material3 under the names compiled-form code uses. */
+typealias D_2 = CardColors
+typealias T_2 = NavigationDrawerItemColors
+typealias n0_2 = ListItemColors
+typealias I2_2 = SwitchColors
+typealias v_2 = ButtonColors
+typealias H1_2 = Shapes
+
+val Shapes.b: Shape get() = small
+
+object I1_2 {
+    @JvmField val a: ProvidableCompositionLocal<Shapes> = androidx.compose.material3.LocalShapes
+}
+
+object G1_2 {
+    @JvmField val b: Shape = ShapeDefaults.Medium
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun slot(content: Any?): (@Composable () -> Unit)? = content as (@Composable () -> Unit)?
+
+private fun emit(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+object C0_2 {
+    /** HorizontalDivider(modifier, thickness, color); a null modifier and 0 thickness are defaults. */
+    @JvmStatic
+    fun e(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int) = emit(composer) {
+        HorizontalDivider(modifier ?: Modifier, if (thickness == 0f) DividerDefaults.Thickness else thickness.dp, color)
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content); elevation and border are left to Card. */
+    @JvmStatic
+    fun c(
+        modifier: Modifier, shape: Shape, colors: CardColors, elevation: Any?, border: Any?, content: Any,
+        composer: Composer, changed: Int, default: Int
+    ) = emit(composer) {
+        @Suppress("UNCHECKED_CAST")
+        Card(modifier, shape, colors, content = content as @Composable ColumnScope.() -> Unit)
+    }
+
+    /** TextButton(onClick, ..., colors, ..., content); the nulls and false are defaults (enabled). */
+    @JvmStatic
+    fun i(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: MutableInteractionSource?, content: Any,
+        composer: Composer, changed: Int
+    ) = emit(composer) {
+        @Suppress("UNCHECKED_CAST")
+        val label = content as @Composable RowScope.() -> Unit
+        if (colors != null) TextButton(onClick, modifier ?: Modifier, colors = colors, content = label)
+        else TextButton(onClick, modifier ?: Modifier, content = label)
+    }
+}
+
+object u0_2 {
+    /** ListItem(headline, modifier, overline, supporting, leading, trailing, colors, tonal, shadow). */
+    @JvmStatic
+    fun a(
+        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?,
+        colors: ListItemColors, tonalElevation: Float, shadowElevation: Float, composer: Composer, changed: Int, default: Int
+    ) = emit(composer) {
+        ListItem(
+            slot(headline)!!, modifier, slot(overline), slot(supporting), slot(leading), slot(trailing), colors,
+            tonalElevation.dp, shadowElevation.dp
+        )
+    }
+}
+
+object u1_2 {
+    /** NavigationDrawerItem(label, selected, onClick, modifier, icon, badge, shape, colors, interactionSource). */
+    @JvmStatic
+    fun d(
+        label: Any, selected: Boolean, onClick: () -> Any?, modifier: Modifier, icon: Any?, badge: Any?, shape: Shape,
+        colors: NavigationDrawerItemColors, interactionSource: MutableInteractionSource?, composer: Composer, changed: Int,
+        default: Int
+    ) = emit(composer) {
+        NavigationDrawerItem(
+            slot(label)!!, selected, { onClick() }, modifier, slot(icon), slot(badge), shape, colors, interactionSource
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.icons
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets a Boolean state: kind 0 shows (true), kind 1 hides (false) the options sheet; kinds 2 to 5
+ * close the columns dialogs (dismiss and confirm, portrait then landscape); kinds 6 and 7 open them.
+ */
+class ToggleAction(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = kind == 0 || kind >= 6
+    }
+}

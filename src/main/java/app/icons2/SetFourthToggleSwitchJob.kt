@@ -1,0 +1,10 @@
+package app.icons2
+
+import settings.SettingsStore
+
+/**
+ * Fourth switch (PreferenceToggleHandler type 9 and above), launched on an IO coroutine.
+ */
+suspend fun SetFourthToggleSwitchJob(repo: SettingsStore, enabled: Boolean) {
+    repo.setThirdOption(enabled)
+}

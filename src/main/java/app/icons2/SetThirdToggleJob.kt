@@ -1,0 +1,10 @@
+package app.icons2
+
+import settings.SettingsStore
+
+/**
+ * Autoplay switch row click (PreferenceToggleHandler type 6), launched on an IO coroutine.
+ */
+suspend fun SetThirdToggleJob(repo: SettingsStore, enabled: Boolean) {
+    repo.setSecondOption(enabled)
+}

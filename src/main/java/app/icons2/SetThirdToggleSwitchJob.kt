@@ -1,0 +1,10 @@
+package app.icons2
+
+import settings.SettingsStore
+
+/**
+ * Autoplay switch (PreferenceToggleHandler type 7), launched on an IO coroutine.
+ */
+suspend fun SetThirdToggleSwitchJob(repo: SettingsStore, enabled: Boolean) {
+    repo.setSecondOption(enabled)
+}

@@ -1,0 +1,5 @@
+package core
+
+object UnitResult {
+    @JvmField val instance: Unit = Unit
+}

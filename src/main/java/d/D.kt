@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE_ARGUMENT", "EXPOSED_PARAMETER_TYPE_ARGUMENT")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package d
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+
+object b_2 {
+    /** Stores the key hash and applies it to the current node (the inserting / changed test is the caller's). */
+    @JvmStatic
+    internal fun r(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, block)
+    }
+}

@@ -1,0 +1,5 @@
+package functions
+
+typealias NoArgAction = () -> Any?
+typealias TwoArgAction = (Any?, Any?) -> Any?
+typealias ThreeArgAction = (Any?, Any?, Any?) -> Any?
