@@ -50,7 +50,7 @@ import state.FavoriteState
 import state.LoadingState
 import state.SearchEmpty
 import state.SearchResults
-import storage.AppComponent
+import settings.SettingsStore as AppComponent
 import storage.DatabaseHelper
 import ui.DrawerStatus
 
@@ -72,6 +72,8 @@ class MainActivity : ComponentActivity() {
     var currentStation: String = ""
 
     private var appComponent: AppComponent? = null
+    val store: AppComponent get() = appComponent!!
+    fun getAppComponent() = store
 
     var interstitialAd: InterstitialAd? = null
     private var interstitialAdLoader: InterstitialAdLoader? = null
