@@ -1,7 +1,7 @@
 package app.deezer
 
 import app.downloader.OneDownloader
-import app.player.media.ShoutcastRepository
+import state.CurrentPlaylist
 import com.evderex.radio.player.RadioService
 
 class DownloadRetryTask(private val retries: Int, private val downloader: OneDownloader) {
@@ -16,9 +16,9 @@ class DownloadRetryTask(private val retries: Int, private val downloader: OneDow
             service.oneDownloader.download(
                 service.state,
                 "",
-                service.mediaController?.c()?.currentMediaItemIndex!!.let {
+                service.mediaController?.player?.currentMediaItemIndex!!.let {
                     // An index outside the list, or an absent list, gives an empty picture string.
-                    if (it >= 0 && it < ShoutcastRepository.shoutcasts.value?.size?:0) ShoutcastRepository.shoutcasts.value!![it].picture else ""
+                    if (it >= 0 && it < CurrentPlaylist.data.value?.size?:0) CurrentPlaylist.data.value!![it].image else ""
                 }
             )
         }

@@ -5,12 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import app.ui.util.c_2
+import org.jsoup.Jsoup
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Three outcomes: a search API cover, then a video thumbnail, then a retry; an empty query goes to
@@ -24,7 +25,7 @@ class TrackCoverLookup(private val query: String, private val downloader: OneDow
                 val result = StringBuilder()
                 val resultUrl = if (query.isNotEmpty()) {
                     try {
-                        (URL("https://api.deezer.com/search?q=$query&limit=1").openConnection() as HttpURLConnection).apply {
+                        (URL(System.getProperty("radio.deezer.url", "https://api.deezer.com") + "/search?q=${URLEncoder.encode(query, "UTF-8")}&limit=1").openConnection() as HttpURLConnection).apply {
                             requestMethod = "GET"
                         }.takeIf { it.responseCode == 200 }?.inputStream?.let { stream ->
                             BufferedReader(InputStreamReader(stream)).apply {
@@ -60,12 +61,12 @@ class TrackCoverLookup(private val query: String, private val downloader: OneDow
                 // The string "null" is the not-found marker here, not a Kotlin null.
                 if (resultUrl == "null") {
                     val pictureUrl = try {
-                        val doc = c_2.m("https://www.google.com/search?q=$query&tbm=vid").a()
-                        val vid = doc.N("div[data-vid]")?.let { it.c("data-vid")!! }
+                        val doc = Jsoup.connect(System.getProperty("radio.search.url", "https://www.google.com") + "/search?q=$query&tbm=vid").get()
+                        val vid = doc.selectFirst("div[data-vid]")?.let { it.attr("data-vid")!! }
                         // A non-empty video id builds a thumbnail URL; otherwise the marker "null"
                         // is kept.
                         if (!vid.isNullOrEmpty()) {
-                            "https://img.youtube.com/vi/$vid/0.jpg".apply { println(this) }
+                            (System.getProperty("radio.thumb.url", "https://img.youtube.com") + "/vi/$vid/0.jpg").apply { println(this) }
                         } else "null"
                     } catch (e: IOException) {
                         "null"

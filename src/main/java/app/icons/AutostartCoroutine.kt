@@ -24,7 +24,7 @@ class AutostartCoroutine(
                 val currentStationIndex = totalStations.indexOfFirst { it.name.equals(lastStationName, ignoreCase = true) }
                 if (currentStationIndex != -1) {
                     val mediaController = activity.mediaController!!
-                    if (mediaController.d.n()) {
+                    if (mediaController.isConnected) {
                         println("Autostart at position: $currentStationIndex")
                         // If playback is already requested, it is left alone, but polling still
                         // ends.
@@ -32,7 +32,7 @@ class AutostartCoroutine(
                             // The playlist is set before N() so the index refers to this station
                             // list.
                             MainActivity.setPlaylist(activity, activity.getStations(), "main")
-                            mediaController.N(currentStationIndex)
+                            mediaController.seekToDefaultPosition(currentStationIndex)
                             mediaController.prepare()
                             mediaController.play()
                         }

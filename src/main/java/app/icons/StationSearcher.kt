@@ -25,14 +25,14 @@ internal class StationSearcher(
                 val stationIndex = stations.indexOfFirst { it.name == stationName }
                 val station = stations.getOrNull(stationIndex)
                 // A disconnected controller counts as not found and is retried.
-                if (stationIndex != -1 && station != null && activity.controller.isConnected) {
+                if (stationIndex != -1 && station != null && activity.mediaController!!.isConnected) {
                     println("Found at position: $stationIndex")
                     // The playlist is set before seeking, so the index refers to this station
                     // list.
                     MainActivity.setPlaylist(activity, activity.getStations(), "main")
-                    activity.controller.N(stationIndex)
-                    activity.controller.prepare()
-                    activity.controller.play()
+                    activity.mediaController!!.seekToDefaultPosition(stationIndex)
+                    activity.mediaController!!.prepare()
+                    activity.mediaController!!.play()
                     break
                 }
                 println("Shoutcast not found")
@@ -41,12 +41,12 @@ internal class StationSearcher(
         }
     }
 
-    // The controller is a lateinit property that may not be set yet.
+    // The controller is null until it has been built.
     private fun isControllerInitialized(): Boolean =
         try {
-            activity.controller
+            activity.mediaController!!
             true
-        } catch (e: UninitializedPropertyAccessException) {
+        } catch (e: NullPointerException) {
             false
         }
 }

@@ -30,6 +30,9 @@ import com.google.android.play.core.appupdate.j_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.evderex.radio.player.RadioService
+import app.player.media.Shoutcast
+import app.icons.AutostartCoroutine
+import app.icons.StationSearcher
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
@@ -39,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import state.AdEvent
@@ -48,7 +52,6 @@ import state.FavoriteState
 import state.LoadingState
 import state.SearchEmpty
 import state.SearchResults
-import state.Station
 import storage.AppComponent
 import storage.DatabaseHelper
 import ui.DrawerStatus
@@ -57,11 +60,11 @@ class MainActivity : ComponentActivity() {
     private var appUpdateManager: AppUpdateManager? = null
     lateinit var sharedPreferences: SharedPreferences
     private lateinit var controllerFuture: ListenableFuture<MediaController>
-    lateinit var controller: MediaController
+    var mediaController: MediaController? = null
     val stationRepository: t_2 = t_2(this)
-    val stationsState = mutableStateOf(emptyList<Station>())
-    val playlistState = mutableStateOf(emptyList<Station>())
-    val searchResults = mutableStateOf(emptyList<Station>())
+    val stationsState = mutableStateOf(emptyList<Shoutcast>())
+    val playlistState = mutableStateOf(emptyList<Shoutcast>())
+    val searchResults = mutableStateOf(emptyList<Shoutcast>())
     val drawerState = mutableStateOf(DrawerStatus.CLOSED)
     val queryState = mutableStateOf("")
     var lastQuery: String = ""
@@ -85,7 +88,7 @@ class MainActivity : ComponentActivity() {
 
     private val requestCode = 126
 
-    fun getStations(): List<Station> = stationsState.value
+    fun getStations(): List<Shoutcast> = stationsState.value
 
     // ad
     private fun observeAdState() {
@@ -170,6 +173,7 @@ class MainActivity : ComponentActivity() {
         // This handles the launch intent. Intents that arrive while the activity already exists go
         // through onNewIntent.
         handleIntent(intent)
+        lifecycleScope.launch { if (store.secondOption.first()) AutostartCoroutine(this@MainActivity, this).run() }
 
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
@@ -198,10 +202,10 @@ class MainActivity : ComponentActivity() {
 
         val mediaControllerFuture = MediaController.Builder(this, sessionToken).buildAsync()
         controllerFuture = mediaControllerFuture
-        // directExecutor runs this on the thread that completes the future. setPlaylist reads the
-        // lateinit controller, so it throws if called before this runs.
+        // directExecutor runs this on the thread that completes the future. mediaController stays
+        // null until this runs, and setPlaylist sets no items before that.
         controllerFuture.addListener(
-            { controller = controllerFuture.get() }, MoreExecutors.directExecutor()
+            { mediaController = controllerFuture.get() }, MoreExecutors.directExecutor()
         )
 
         initialized = runBlocking { !sharedPreferences.getBoolean("premium", false) }
@@ -262,7 +266,7 @@ class MainActivity : ComponentActivity() {
             stationJob?.cancel()
             if (stationName != null) {
                 stationJob = CoroutineScope(Dispatchers.Main + Job()).launch {
-                    setPlaylist(this@MainActivity, stationRepository.y(stationName), stationName)
+                    StationSearcher(this@MainActivity, stationName).invoke(this)
                 }
             }
         }
@@ -302,7 +306,7 @@ class MainActivity : ComponentActivity() {
          * come from the station name, and the artwork URL is also sent in the request extras under
          * "artwork".
          */
-        fun setPlaylist(activity: MainActivity, array: List<Station>, s: String) {
+        fun setPlaylist(activity: MainActivity, array: List<Shoutcast>, s: String) {
             CurrentPlaylist.data.g(array)
             CurrentStation.data.g(s)
             activity.currentStation = s
@@ -310,7 +314,7 @@ class MainActivity : ComponentActivity() {
             val mediaItems = array.map {
                 MediaItem.Builder()
                     .setMediaId(it.name)
-                    .setUri(Uri.parse(it.url))
+                    .setUri(Uri.parse(it.stream))
                     .setMediaMetadata(
                         MediaMetadata.Builder()
                             .setTitle(it.name)
@@ -332,7 +336,7 @@ class MainActivity : ComponentActivity() {
                     .build()
             }
 
-            activity.controller.setMediaItems(mediaItems)
+            activity.mediaController?.setMediaItems(mediaItems)
         }
 
 

@@ -1,27 +1,28 @@
 package com.evderex.radio.player
 
-import I4.e_2
-import M1.J
-import M1.O_2
-import M1.Z_2
-import M1.f
-import R1.p_2
-import T1.H_2
-import T4.j0_2
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
-import android.os.IBinder
 import androidx.appcompat.widget.t_2
-import androidx.media3.session.E0
-import androidx.media3.session.Y0_2
-import androidx.media3.session.i0_2
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.datasource.DataSourceBitmapLoader
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.session.CacheBitmapLoader
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSession
+import app.downloader.OneDownloader
 import download.DownloadListener
 import helper.MediaHelper
-import java.util.HashMap
-import l2.k_2
 import playback.CurrentStationState
 import playback.DownloadResultState
 import playback.FirstItemState
@@ -30,110 +31,79 @@ import playback.LoadingState
 import app.player.media.MediaLibraryCallback
 import app.player.media.PlayerEventListener
 import playback.TaskRemovedState
-import q7.a_2
-import z7.C_2
-import z7.K
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Media library service that also receives download results. The player and session are built in
  * onCreate and released in onDestroy.
  */
-class RadioService : Y0_2(), O_2, DownloadListener {
+class RadioService : MediaLibraryService(), Player.Listener, DownloadListener {
 
-    override fun n(timeline: Z_2, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
-    var mediaController: i0_2? = null
+    var mediaController: MediaLibraryService.MediaLibrarySession? = null
 
     lateinit var mediaHelper: MediaHelper
 
     lateinit var sharedPreferences: SharedPreferences
 
-    private val scope = C_2.a(a_2.K(K.b, C_2.c()))
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val dataSourceFactory = p_2().apply {
-        d = true
+    private val dataSourceFactory = DefaultHttpDataSource.Factory().apply {
+        setAllowCrossProtocolRedirects(true)
     }
 
     private val bitmapLoader = t_2(this)
 
-    private var state = 3
+    var state = 3
+
+    val oneDownloader = OneDownloader(this)
 
     private val sessionCallback = MediaLibraryCallback(this)
 
-    override fun onBind(intent: Intent?): IBinder? {
-        // A null intent gets no binder. Any action other than the library one falls through to the
-        // base class.
-        if (intent == null)
-            return null
-        // Клиентам медиатеки отдаём биндер сессии
-        if ("androidx.media3.session.MediaLibraryService" == intent.action) {
-            synchronized(b) {
-                val e = this.e
-                P1.b_2.l(e)
-                return e
-            }
-        }
-        return super.onBind(intent)
-    }
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibraryService.MediaLibrarySession? = mediaController
 
     override fun onCreate() {
         super.onCreate()
         println("onCreateService")
         mediaHelper = MediaHelper(this)
         // Параметры плеера задаются напрямую в его билдере
-        val playerBuilder = T1.p_2(this)
+        val playerBuilder = ExoPlayer.Builder(this)
         // Every builder assignment is preceded by a check that z is still false. z is set just
         // before H_2 is built, so no builder field may be assigned after that point.
-        P1.b_2.k(!playerBuilder.z)
-        playerBuilder.k = f.g
-        playerBuilder.l = true
-        P1.b_2.k(!playerBuilder.z)
-        playerBuilder.n = true
-        P1.b_2.k(!playerBuilder.z)
-        playerBuilder.x = true
-        val mediaSourceFactory = e2.p_2(e_2(this, 19), k_2())
-        mediaSourceFactory.b = dataSourceFactory
+        playerBuilder.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        playerBuilder.setHandleAudioBecomingNoisy(true)
+        playerBuilder.setPauseAtEndOfMediaItems(true)
+        val mediaSourceFactory = DefaultMediaSourceFactory(DefaultDataSource.Factory(this), DefaultExtractorsFactory())
         // При смене фабрики данных сбрасываем закешированные фабрики источников
-        val factoryLoader = mediaSourceFactory.a
-        // This is an identity comparison. Passing the same instance again keeps both caches, while
-        // a new factory clears them so no entries built from the old one are reused.
-        if (dataSourceFactory !== factoryLoader.e) {
-            factoryLoader.e = dataSourceFactory
-            (factoryLoader.c as HashMap<*, *>).clear()
-            (factoryLoader.d as HashMap<*, *>).clear()
-        }
-        P1.b_2.k(!playerBuilder.z)
-        playerBuilder.d = T1.n_2(0, mediaSourceFactory)
-        P1.b_2.k(!playerBuilder.z)
-        playerBuilder.m = 2
-        P1.b_2.k(!playerBuilder.z)
-        playerBuilder.z = true
-        val player = H_2(playerBuilder)
+        mediaSourceFactory.setDataSourceFactory(dataSourceFactory)
+        playerBuilder.setMediaSourceFactory(mediaSourceFactory)
+        playerBuilder.setWakeMode(C.WAKE_MODE_NETWORK)
+        val player = playerBuilder.build()
         // The same empty bundle is passed for both bundle arguments.
         val bundle = Bundle.EMPTY
-        val cachedBitmapLoader = t_2(R1.k_2(this))
-        mediaController = i0_2(
+        val cachedBitmapLoader = CacheBitmapLoader(DataSourceBitmapLoader(this))
+        mediaController = MediaLibraryService.MediaLibrarySession.Builder(
             this,
             player,
-            j0_2.f,
             sessionCallback,
-            bundle,
-            bundle,
-            cachedBitmapLoader,
-        )
+        ).setExtras(bundle).setSessionExtras(bundle).setBitmapLoader(cachedBitmapLoader).build()
 
         val playerListener = PlayerEventListener(this, player)
-        player.n.a(playerListener)
+        player.addListener(playerListener)
+        player.addListener(this)
         // onDestroy reads this lateinit field, so it has to be assigned during onCreate.
         sharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
 
     }
 
-    override fun m(error: J) {
+    override fun onPlayerError(error: PlaybackException) {
         println("error player")
         // Codes not listed here produce only the generic line above.
-        when (error.b) {
+        when (error.errorCode) {
             6003 -> {println("ERROR_CODE_DRM_CONTENT_ERROR")}
             2004 -> {println("ERROR_CODE_IO_BAD_HTTP_STATUS")}
             2001 -> {println("ERROR_CODE_IO_NETWORK_CONNECTION_FAILED")}
@@ -146,17 +116,16 @@ class RadioService : Y0_2(), O_2, DownloadListener {
         // The position is saved before the controller is released and nulled below. Without a
         // controller, the index is stored as 0.
         sharedPreferences.edit()?.let {
-            it.putInt("currentIndex", mediaController?.c()?.getCurrentMediaItemIndex() ?: 0)
+            it.putInt("currentIndex", mediaController?.player?.getCurrentMediaItemIndex() ?: 0)
             it.putString("currentStation", CurrentStationState.liveData.d())
             it.apply()
         }
         mediaController?.let { MediaController ->
-            MediaController.c().release()
+            MediaController.player.release()
             // Any exception is swallowed, so mediaController is still cleared and super.onDestroy
             // still runs.
             try {
-                synchronized(E0.b) { E0.c.remove(MediaController.a.i) }
-               MediaController.a.B()
+               MediaController.release()
             } catch (e: Exception) {
 
             }
@@ -169,7 +138,7 @@ class RadioService : Y0_2(), O_2, DownloadListener {
     override fun onTaskRemoved(rootIntent: Intent?) {
         println("onTaskRemoved")
         // Pauses only when playWhenReady is true.
-        mediaController?.c()?.apply { if (mediaController!!.c().playWhenReady) mediaController!!.c().pause() }
+        mediaController?.player?.apply { if (mediaController!!.player.playWhenReady) mediaController!!.player.pause() }
         stopSelf()
         println("OnTaskRemovedApp = ${TaskRemovedState.liveData.d()}")
         TaskRemovedState.liveData.g(true)
@@ -181,12 +150,12 @@ class RadioService : Y0_2(), O_2, DownloadListener {
         // Whatever string the downloader reports is used as the new URI.
         var uri = Uri.parse(string)
         // Заменяем текущий элемент копией с полученным адресом
-        mediaController?.c()?.t0()?.a()?.apply {
-            l = mediaController?.c()?.o0()?.let {
-                it.a().apply { m = uri }.a()
-            }!!
-        }?.a()?.let { s ->
-            mediaController?.c()?.n0(mediaController?.c()?.currentMediaItemIndex!!, s)
+        mediaController?.player?.currentMediaItem?.buildUpon()?.apply {
+            setMediaMetadata(mediaController?.player?.mediaMetadata?.let {
+                it.buildUpon().apply { setArtworkUri(uri) }.build()
+            }!!)
+        }?.build()?.let { s ->
+            mediaController?.player?.replaceMediaItem(mediaController?.player?.currentMediaItemIndex!!, s)
         }
         // Observers are notified after the item has been replaced.
         DownloadResultState.liveData.g(string)
@@ -199,16 +168,16 @@ class RadioService : Y0_2(), O_2, DownloadListener {
 
         internal fun syncPlaybackState(radioService: RadioService) {
             // Если в списке один элемент, он одновременно первый и последний
-            if (radioService.mediaController?.c()?.u0() == 1) {
+            if (radioService.mediaController?.player?.mediaItemCount == 1) {
                 FirstItemState.liveData.g(true)
                 LastItemState.liveData.g(true)
             } else
-                if (radioService.mediaController?.c()?.currentMediaItemIndex == 0) {
+                if (radioService.mediaController?.player?.currentMediaItemIndex == 0) {
                 FirstItemState.liveData.g(true)
                 LastItemState.liveData.g(false)
             } else
 
-                    if (radioService.mediaController?.c()?.currentMediaItemIndex == radioService.mediaController?.c()?.u0()?.minus(1)) {
+                    if (radioService.mediaController?.player?.currentMediaItemIndex == radioService.mediaController?.player?.mediaItemCount?.minus(1)) {
                 // Если последнее воспроизведение, то устанавливаем в "Последний"
                 FirstItemState.liveData.g(false)
                 LastItemState.liveData.g(true)
@@ -219,7 +188,7 @@ class RadioService : Y0_2(), O_2, DownloadListener {
             }
             // Only buffering resets state to 3, the same value a download result sets. Ended
             // changes nothing.
-            when (radioService.mediaController?.c()?.playbackState) {
+            when (radioService.mediaController?.player?.playbackState) {
 
                 2 -> {
                     println("STATE_BUFFERING")
