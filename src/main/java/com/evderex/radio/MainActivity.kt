@@ -32,6 +32,8 @@ import com.google.common.util.concurrent.MoreExecutors
 import com.evderex.radio.player.RadioService
 import app.icons.StationSyncCoroutine
 import app.player.media.Shoutcast
+import app.icons.AutostartCoroutine
+import app.icons.StationSearcher
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
@@ -41,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import state.AdEvent
@@ -58,7 +61,6 @@ class MainActivity : ComponentActivity() {
     private var appUpdateManager: AppUpdateManager? = null
     lateinit var sharedPreferences: SharedPreferences
     private lateinit var controllerFuture: ListenableFuture<MediaController>
-    lateinit var controller: MediaController
     var mediaController: MediaController? = null
     val stationRepository: t_2 = t_2(this)
     val stationsState = mutableStateOf(emptyList<Shoutcast>())
@@ -181,6 +183,7 @@ class MainActivity : ComponentActivity() {
         // This handles the launch intent. Intents that arrive while the activity already exists go
         // through onNewIntent.
         handleIntent(intent)
+        lifecycleScope.launch { if (store.secondOption.first()) AutostartCoroutine(this@MainActivity, this).run() }
 
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
@@ -209,10 +212,10 @@ class MainActivity : ComponentActivity() {
 
         val mediaControllerFuture = MediaController.Builder(this, sessionToken).buildAsync()
         controllerFuture = mediaControllerFuture
-        // directExecutor runs this on the thread that completes the future. setPlaylist reads the
-        // lateinit controller, so it throws if called before this runs.
+        // directExecutor runs this on the thread that completes the future. mediaController stays
+        // null until this runs, and setPlaylist sets no items before that.
         controllerFuture.addListener(
-            { controller = controllerFuture.get() }, MoreExecutors.directExecutor()
+            { mediaController = controllerFuture.get() }, MoreExecutors.directExecutor()
         )
 
         initialized = runBlocking { !sharedPreferences.getBoolean("premium", false) }
@@ -273,7 +276,7 @@ class MainActivity : ComponentActivity() {
             stationJob?.cancel()
             if (stationName != null) {
                 stationJob = CoroutineScope(Dispatchers.Main + Job()).launch {
-                    setPlaylist(this@MainActivity, stationRepository.y(stationName), stationName)
+                    StationSearcher(this@MainActivity, stationName).invoke(this)
                 }
             }
         }
@@ -343,7 +346,7 @@ class MainActivity : ComponentActivity() {
                     .build()
             }
 
-            activity.controller.setMediaItems(mediaItems)
+            activity.mediaController?.setMediaItems(mediaItems)
         }
 
 
