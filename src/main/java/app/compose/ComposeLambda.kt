@@ -6,6 +6,8 @@ import M.n1_2
 import android.content.Context
 import android.graphics.BitmapFactory
 
+import app.icons.ArtworkLoadCallback
+import com.bumptech.glide.Glide
 import com.evderex.radio.MainActivity
 
 import kotlin.jvm.internal.Lambda
@@ -39,21 +41,15 @@ class ComposeLambda(
                 // and the !! then throws NullPointerException.
                 if (imageIcon.length == 0) {
                     val bitmap = BitmapFactory.decodeResource(activity.resources, 2131230799)
-                    MainActivity.setStationImage(activity, bitmap!!, stationName)
+                    MainActivity.addShortcut(activity, bitmap!!, stationName)
                 } else {
                     val context = secondary as Context
-                    k4.e_2.c(
-                        context,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
-                    )
                     // For a non-empty icon string, the image is loaded from imageIcon through the
                     // Glide request chain. The result goes to an a5.p_2 built from activity and
                     // stationName, so the image is not set here synchronously.
-                    val requestManager = com.bumptech.glide.b_2.a(context).f.a(context)
-                    com.bumptech.glide.i(requestManager.b, requestManager, requestManager.c)
-                        .a(com.bumptech.glide.k_2.j)
-                        .t(imageIcon)
-                        .s(a5.p_2(activity, stationName))
+                    Glide.with(context).asBitmap()
+                        .load(imageIcon)
+                        .into(ArtworkLoadCallback(activity, stationName))
                 }
             }
 

@@ -7,16 +7,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.player.media.MediaState
+import app.state.TitleState
+import com.evderex.radio.R
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
 /**
- * actionId picks one action. Ids 0, 8 and unlisted ids return a value; the rest start activities
- * or show toasts and return Unit.
+ * actionId picks one action. Unlisted ids do nothing; the rest start activities, copy or show
+ * toasts.
  */
-class ExternalAppLauncher(private val context: Context, private val actionId: Int) : () -> Any? {
-    override fun invoke(): Any? {
+class ExternalAppLauncher(private val context: Context, private val actionId: Int) : () -> Unit {
+    override fun invoke() {
         return when (actionId) {
             1 -> {
                 // Opens the store listing for this app's own package. Any exception from starting
@@ -30,7 +31,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                 }
             }
             2 -> {
-                val songName = MediaState.songName
+                val songName = TitleState
                 // A missing or empty song name only shows a toast and starts nothing.
                 if ((songName.d() as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
@@ -62,7 +63,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                 }
             }
             3 -> {
-                val songName = MediaState.songName
+                val songName = TitleState
                 if ((songName.d() as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
@@ -90,7 +91,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                 }
             }
             4 -> {
-                val songName = MediaState.songName
+                val songName = TitleState
                 if ((songName.d() as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
@@ -118,7 +119,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                 }
             }
             5 -> {
-                val songName = MediaState.songName
+                val songName = TitleState
                 if ((songName.d() as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
@@ -139,7 +140,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                 }
             }
             6 -> {
-                val songName = MediaState.songName
+                val songName = TitleState
                 if ((songName.d() as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
@@ -160,7 +161,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                 }
             }
             7 -> {
-                val songName = MediaState.songName
+                val songName = TitleState
                 // The check is inverted here: a non-empty name replaces the current primary clip.
                 if (!(songName.d() as CharSequence?).isNullOrEmpty()) {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

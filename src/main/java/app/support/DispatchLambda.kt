@@ -1,5 +1,7 @@
 package app.support
 
+import androidx.compose.runtime.MutableState
+import app.player.media.Shoutcast
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,10 +17,10 @@ class DispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         else -> {
-            // Every kind outside 0..28 ends here. A non-empty b sets the flag to true, and it is
+            // Every kind outside 0..28 ends here. A non-empty stream sets the flag to true, and it is
             // never reset to false.
-            if (((target as Q.Y_2<Any?>).value as e5.C_2).b.length > 0) {
-                (payload as Q.Y_2<Any?>).value = true
+            if (((target as MutableState<Any?>).value as Shoutcast).stream.length > 0) {
+                (payload as MutableState<Any?>).value = true
             }
             Unit
         }

@@ -1,11 +1,11 @@
 package app.music.ui
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Lambda
 
 class DragDeltaLambda(
-    private val offsetState: ParcelableSnapshotMutableFloatState,
+    private val offsetState: MutableFloatState,
     private val kind: Int
 ) : Lambda<Unit>(2), (PointerInputChange, Float) -> Unit {
     override fun invoke(event: PointerInputChange, delta: Float) {

@@ -1,45 +1,45 @@
 package app.music.ui
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 
-import b7.A_2
+import androidx.compose.ui.geometry.Offset
 
 import kotlin.jvm.internal.Lambda
 
 /**
- * Every caseIndex resets floatState to 0.0f, whatever offset arrives. offsetArg must be a j0.c_2,
+ * Every caseIndex resets floatState to 0.0f, whatever offset arrives. offsetArg must be an Offset,
  * or the cast throws.
  */
 class ResetFloatStateAction(
-    @JvmField val floatState: ParcelableSnapshotMutableFloatState,
+    @JvmField val floatState: MutableFloatState,
     @JvmField val caseIndex: Int,
-) : Lambda<Any?>(1), o7.c_2
+) : Lambda<Unit>(1), (Any?) -> Unit
 {
     override fun invoke(
         offsetArg: Any?,
-    ): Any?
+    ): Unit
     {
         return when (caseIndex)
         {
             0 ->
             {
-                val offset = (offsetArg as j0.c_2).a
-                floatState.h(0.0f)
-                A_2.a
+                val offset = offsetArg as Offset
+                floatState.floatValue = 0.0f
+                Unit
             }
 
             1 ->
             {
-                val offset = (offsetArg as j0.c_2).a
-                floatState.h(0.0f)
-                A_2.a
+                val offset = offsetArg as Offset
+                floatState.floatValue = 0.0f
+                Unit
             }
 
             else ->
             {
-                val offset = (offsetArg as j0.c_2).a
-                floatState.h(0.0f)
-                A_2.a
+                val offset = offsetArg as Offset
+                floatState.floatValue = 0.0f
+                Unit
             }
         }
     }

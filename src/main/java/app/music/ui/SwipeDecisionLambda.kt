@@ -1,12 +1,12 @@
 package app.music.ui
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import kotlin.jvm.internal.Lambda
 
 class SwipeDecisionLambda(
     private val onSwipeLeft: () -> Unit,
     private val onSwipeRight: () -> Unit,
-    private val offsetState: ParcelableSnapshotMutableFloatState,
+    private val offsetState: MutableFloatState,
     private val kind: Int
 ) : Lambda<Unit>(0), () -> Unit {
     // Only an offset beyond 300 in either direction counts as a swipe

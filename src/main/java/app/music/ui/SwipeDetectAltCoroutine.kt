@@ -1,12 +1,12 @@
 package app.music.ui
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import t.G_2
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 
 suspend fun SwipeDetectAltCoroutine(
     scope: PointerInputScope,
-    offsetState: ParcelableSnapshotMutableFloatState,
+    offsetState: MutableFloatState,
     onSwipeLeft: () -> Unit,
     onSwipeRight: () -> Unit
 ) {
@@ -15,5 +15,5 @@ suspend fun SwipeDetectAltCoroutine(
     val resetAction = ResetFloatStateAction(offsetState, 1)
     val decisionAction = SwipeDecisionLambda(onSwipeLeft, onSwipeRight, offsetState, 1)
     val dragAction = DragDeltaLambda(offsetState, 1)
-    G_2.d(scope, resetAction, decisionAction, dragAction)
+    scope.detectHorizontalDragGestures(onDragStart = resetAction, onDragEnd = decisionAction, onHorizontalDrag = dragAction)
 }

@@ -1,12 +1,12 @@
 package app.music.ui
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
 
 suspend fun SwipeScopeThirdCoroutine(
     scope: PointerInputScope,
-    offsetState: ParcelableSnapshotMutableFloatState,
+    offsetState: MutableFloatState,
     onSwipeLeft: () -> Unit,
     onSwipeRight: () -> Unit
 ) {

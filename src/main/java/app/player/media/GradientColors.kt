@@ -1,0 +1,8 @@
+package app.player.media
+
+import androidx.compose.ui.graphics.Color
+import state.Holder
+
+/** Top and bottom colours of the player sheet's background gradient, from the cover's palette. */
+object GradientTopColor { val flow = Holder<Color>() }
+object GradientBottomColor { val flow = Holder<Color>() }

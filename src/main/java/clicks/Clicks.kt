@@ -1,0 +1,4 @@
+package clicks
+
+/** A station row's click action. */
+typealias MusicClickAction = () -> Unit
