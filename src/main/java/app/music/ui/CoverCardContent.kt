@@ -1,18 +1,27 @@
 package app.music.ui
 
-import A0.S_2
+import Q.A
+import Q.P
+import Q.l
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 
 import b7.A_2
 
-import app.player.media.D_2
+import coil.request.ImageRequest
 
-import colorspace.N_2
-
-import w.x_2
+import playback.DownloadResultState
 
 import kotlin.jvm.internal.Lambda
 
@@ -32,7 +41,7 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
         {
             0 ->
             {
-                val scope = scopeArg as x_2
+                val scope = scopeArg as ColumnScope
                 val composer = composerArg as Q.r_2
                 val changed = (changedArg as Number).toInt()
                 // This is the skip test for the three-argument form. 0x51 is 81 (64 + 16 + 1):
@@ -45,23 +54,20 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                 {
                     // A new request is built on every run that is not skipped. The context is read
                     // through the composer, so this must run during composition.
-                    val requestBuilder = t3.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
-                    requestBuilder.c = Y7.d_2.L(D_2.k, composer).getValue()
-                    requestBuilder.b()
-                    requestBuilder.r = false
-                    val request = requestBuilder.a()
-                    val contentScale: S_2 = A0.k_2.a
-                    val modifier = androidx.appcompat.app.a_2.o(
-                        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.c),
-                        B.f.a(2)
-                    )
+                    val requestBuilder = ImageRequest.Builder(composer.l(LocalContext) as Context)
+                    requestBuilder.data(Y7.d_2.L(DownloadResultState.liveData, composer).value)
+                    requestBuilder.crossfade(true)
+                    requestBuilder.allowHardware(false)
+                    val request = requestBuilder.build()
+                    val contentScale: ContentScale = ContentScale.Crop
+                    val modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(2))
                     // The cast is to a nullable type, so a null value is allowed, but a value of
                     // another type throws.
-                    val color = Y7.d_2.L(e5.c_2.k, composer).getValue() as k0.v_2?
+                    val color = Y7.d_2.L(e5.c_2.k, composer).value as Color?
                     // Without a dominant color the default background color is used.
                     j3.q_2.d(
                         request, "cover picture",
-                        androidx.compose.foundation.a_2.b(modifier, if (color != null) color.a else k5.a_2.t, N_2.a_5),
+                        modifier.background(if (color != null) color else k5.a_2.t, RectangleShape),
                         CoverImageSlots.coverBodySlot,
                         BitmapLoadAction.bitmapAsyncLoad, contentScale, composer, 102236216, 48, 128696
                     )
@@ -71,7 +77,7 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
 
             else ->
             {
-                val scope = scopeArg as x_2
+                val scope = scopeArg as ColumnScope
                 val composer = composerArg as Q.r_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.A())
@@ -82,21 +88,18 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                 {
                     // This builds the same request as index 0, again on every run that is not
                     // skipped.
-                    val requestBuilder = t3.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
-                    requestBuilder.c = Y7.d_2.L(D_2.k, composer).getValue()
-                    requestBuilder.b()
-                    requestBuilder.r = false
-                    val request = requestBuilder.a()
-                    val contentScale: S_2 = A0.k_2.a
-                    val modifier = androidx.appcompat.app.a_2.o(
-                        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.c),
-                        B.f.a(2)
-                    )
+                    val requestBuilder = ImageRequest.Builder(composer.l(LocalContext) as Context)
+                    requestBuilder.data(Y7.d_2.L(DownloadResultState.liveData, composer).value)
+                    requestBuilder.crossfade(true)
+                    requestBuilder.allowHardware(false)
+                    val request = requestBuilder.build()
+                    val contentScale: ContentScale = ContentScale.Crop
+                    val modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(2))
                     // A null value here also falls back to the default background color.
-                    val color = Y7.d_2.L(e5.c_2.k, composer).getValue() as k0.v_2?
+                    val color = Y7.d_2.L(e5.c_2.k, composer).value as Color?
                     j3.q_2.d(
                         request, "cover picture",
-                        androidx.compose.foundation.a_2.b(modifier, if (color != null) color.a else k5.a_2.t, N_2.a_5),
+                        modifier.background(if (color != null) color else k5.a_2.t, RectangleShape),
                         CoverImageSlots.coverPlaceholderSlot,
                         BitmapLoadAction.bitmapAsyncLoadAlt, contentScale, composer, 102236216, 48, 128696
                     )

@@ -2,9 +2,18 @@ package app.music.ui
 
 import M.l0_2
 
-import b7.A_2
+import Q.A
+import Q.P
 
-import app.image.internal.z_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
+
+import b7.A_2
 
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +22,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), o7.g_2
 {
-    override fun e(
+    override fun invoke(
         scopeArg: Any?,
         stateArg: Any?,
         composerArg: Any?,
@@ -25,8 +34,8 @@ class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda
             0 ->
             {
                 // scopeArg and stateArg must have these types, or the cast throws.
-                val scope = scopeArg as z_2
-                val state = stateArg as j3.f
+                val scope = scopeArg as SubcomposeAsyncImageScope
+                val state = stateArg as AsyncImagePainter.State.Error
                 val composer = composerArg as Q.r_2
                 val changed = (changedArg as Number).toInt()
                 // This is the skip test for the four-argument form. 0x281 is 641 (512 + 128 + 1):
@@ -37,10 +46,10 @@ class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda
                 }
                 else
                 {
-                    val modifier = androidx.compose.foundation.layout.a_2.h(d0.l_2.b, 50)
+                    val modifier = Modifier.padding(50.dp)
                     // The resource image is drawn with an empty content description.
                     l0_2.a(
-                        com.google.android.play.core.appupdate.b_2.p0(2131230799, composer), "", modifier, k0.v_2.d,
+                        com.google.android.play.core.appupdate.b_2.p0(2131230799, composer), "", modifier, Color.White,
                         composer, 3512
                     )
                 }
@@ -49,8 +58,8 @@ class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda
 
             else ->
             {
-                val scope = scopeArg as z_2
-                val state = stateArg as j3.f
+                val scope = scopeArg as SubcomposeAsyncImageScope
+                val state = stateArg as AsyncImagePainter.State.Error
                 val composer = composerArg as Q.r_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x281) == 128 && composer.A())
@@ -59,9 +68,9 @@ class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda
                 }
                 else
                 {
-                    val modifier = androidx.compose.foundation.layout.a_2.h(d0.l_2.b, 50)
+                    val modifier = Modifier.padding(50.dp)
                     l0_2.a(
-                        com.google.android.play.core.appupdate.b_2.p0(2131230799, composer), "", modifier, k0.v_2.d,
+                        com.google.android.play.core.appupdate.b_2.p0(2131230799, composer), "", modifier, Color.White,
                         composer, 3512
                     )
                 }

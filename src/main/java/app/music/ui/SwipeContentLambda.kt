@@ -1,18 +1,18 @@
 package app.music.ui
 
 import androidx.compose.runtime.Composable
-import app.icons.IconAction
-import app.icons.IconContent
+import app.icons.SheetAction
+import app.icons.ItemAction
 import app.icons.MainActivityActions
 import app.music.screens.SwipeRows
 import app.player.media.Shoutcast
 
 @Composable fun SwipeContentLambda(
     shoutcast: Shoutcast,
-    iconContent: IconContent,
+    iconContent: ItemAction,
     primaryFlag: Boolean?,
     secondaryFlag: Boolean?,
-    iconAction: IconAction,
+    iconAction: SheetAction,
     mainActivityActions: MainActivityActions,
     slotOne: () -> Unit,
     slotTwo: () -> Unit,

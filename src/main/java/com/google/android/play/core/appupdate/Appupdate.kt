@@ -1,0 +1,17 @@
+package com.google.android.play.core.appupdate
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+
+/** Compose helpers under the R8 host-class name compiled-form code uses (not Play Core). */
+object b_2 {
+    /** painterResource(id). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun p0(id: Int, composer: Composer): Painter {
+        val read: @Composable () -> Painter = { painterResource(id) }
+        return (read as (Composer, Int) -> Painter)(composer, 0)
+    }
+}
