@@ -1,70 +1,78 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.icons
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.actions.StateCallback
-import app.animation.Transitions
-import app.callbacks.IndexedCallback
-import app.compose.ComposeRuntime
-import app.compose.Composer
-import app.compose.NodeApplier
-import app.compose.Slots
-import app.compose.StateHolder
-import app.coroutines.ScopeImpl
-import app.dialog.SheetDialogs
-import app.flow.StateCollectors
-import app.graphics.ColorValue
-import app.graphics.GradientBrush
+import Q.l
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalConfiguration
+import app.music.ui.InvokeWrapperLambda
+import app.support.DispatchLambda
+import app.ui.util.settingsBottomSheet
 import app.layout.Arrangements
 import app.layout.BoxLayouts
 import app.layout.ColumnLayouts
 import app.layout.ScaffoldScope
-import app.material.HostState
 import app.material.RouteCallback
-import app.nodes.NodeKeys
 import app.player.media.GradientBottomColor
 import app.player.media.GradientTopColor
 import app.player.media.Shoutcast
 import app.player.ui.PlayerLayouts
-import app.player.util.ExpansionState
-import app.player.util.ScaffoldSheet
 import app.compose.ComposeLambda
 import app.theme.Palette
-import app.ui.Alignments
-import app.ui.Modifiers
-import app.ui.layout.NavigationCallback
-import app.ui.node.NodeFactories
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable body for the main scaffold. The constructor captures every value the body reads, so
  * the same instance can be invoked again on recomposition.
  */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 class MainScaffoldContent(
-    private val sheetState: ScaffoldSheet,
-    private val scope: ScopeImpl,
+    private val sheetState: BottomSheetScaffoldState,
+    private val scope: CoroutineScope,
     private val showTitle: Boolean?,
     private val showBadge: Boolean?,
-    private val onSelect: ScreenCallback,
-    private val onAddClick: ScreenCallback,
+    private val onSelect: MainActivityActions,
+    private val onAddClick: MainActivityActions,
     private val changedFlags: Int,
-    private val onSettings: ScreenCallback,
+    private val onSettings: MainActivityActions,
     private val title: String,
-    private val listState: StateHolder,
-    private val visibleState: StateHolder,
+    private val listState: MutableState<*>,
+    private val visibleState: MutableState<*>,
     private val context: Context,
-    private val launcher: HostState,
-    private val onEmail: NavigationCallback,
+    private val launcher: SheetState,
+    private val onEmail: ComposeLambda,
     extraFlags: Int,
     private val toolbar: androidx.appcompat.widget.t_2,
-    private val onOpen: ScreenCallback,
-    private val mutableState: StateHolder,
+    private val onOpen: MainActivityActions,
+    private val mutableState: State<*>,
     private val email: String
 ) : (ScaffoldScope, Composer, Int) -> Unit {
     override fun invoke(sheetScope: ScaffoldScope, composer: Composer, flags: Int) {
         // flags carries the caller's change bits. Only a masked value of 16, with skipping
         // allowed, skips the whole body. Any other combination recomposes it.
-        if (flags and 0x51 == 16 && composer.getSkipping()) {
+        if (flags and 0x51 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // This replaceable group wraps the conditional SheetAction. Emitting it or not then
@@ -72,36 +80,35 @@ class MainScaffoldContent(
             composer.startReplaceableGroup(1032558941)
             // SheetAction is installed only while the sheet's current value is Expanded. Otherwise
             // the group is left empty.
-            val expanded = sheetState.sheet.swipe.current.value == ExpansionState.Expanded
+            val expanded = sheetState.bottomSheetState.currentValue == BottomSheetValue.Expanded
             if (expanded) {
                 android.support.v4.media.session.b_2.a(true, SheetAction(scope, sheetState, 0), composer, 6)
             }
-            composer.end(false)
-            val fillModifier = androidx.compose.foundation.layout.d_2.c
+            composer.endReplaceableGroup()
+            val fillModifier = Modifier.fillMaxSize()
             // A missing top or bottom colour falls back to Palette.defaultBackground, so the brush
             // always gets two stops.
-            val topColor = StateCollectors.collect(GradientTopColor.flow, composer).value as ColorValue?
-            val top = ColorValue(topColor?.value ?: Palette.defaultBackground)
-            val bottomColor = StateCollectors.collect(GradientBottomColor.flow, composer).value as ColorValue?
-            val colors = listOf(top, ColorValue(bottomColor?.value ?: Palette.defaultBackground))
-            val background = androidx.compose.foundation.a_2.a(
-                fillModifier,
-                GradientBrush(colors, 0L, 9187343241974906880L, 0)
+            val topColor = Y7.d_2.L(GradientTopColor.flow, composer).value as Color?
+            val top = topColor ?: Palette.defaultBackground
+            val bottomColor = Y7.d_2.L(GradientBottomColor.flow, composer).value as Color?
+            val colors = listOf(top, bottomColor ?: Palette.defaultBackground)
+            val background = fillModifier.background(
+                Brush.linearGradient(colors)
             )
 
             // Box node
-            val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
             // The key hash, locals and materialized modifier are read before startReusableNode,
             // because they describe the node about to be emitted.
             val boxKeyHash = composer.compoundKeyHash
-            val boxLocals = composer.currentLocals()
-            val boxModifier = Modifiers.materialize(composer, background)
-            val constructor = NodeFactories.constructor
-            // Nodes can only be emitted into a NodeApplier. Anything else goes through
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = composer.materialize(background)
+            val constructor = ComposeUiNode.Constructor
+            // Nodes can only be emitted into an Applier. Anything else goes through
             // invalidApplier, and the throw ends the branch.
-            val validApplier = composer.applier is NodeApplier
+            val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
-                ComposeRuntime.invalidApplier()
+                error("Invalid applier")
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -112,28 +119,29 @@ class MainScaffoldContent(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeFactories.setMeasurePolicy
-            ComposeRuntime.applyUpdate(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = NodeFactories.setLocals
-            ComposeRuntime.applyUpdate(composer, boxLocals, setLocals)
-            val setKeyHash = NodeFactories.setKeyHash
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                NodeKeys.update(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                composer.updateRememberedValue(boxKeyHash)
+                composer.apply(boxKeyHash, setKeyHash)
             }
-            val setModifier = NodeFactories.setModifier
-            ComposeRuntime.applyUpdate(composer, boxModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
 
             // Column node
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
-            val columnLocals = composer.currentLocals()
-            val columnModifier = Modifiers.materialize(composer, fillModifier)
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = composer.materialize(fillModifier)
             // The column reuses the applier check and setters from the box. It nests inside the
             // box, because the box node stays open until the two end(true) calls at the bottom.
             if (!validApplier) {
-                ComposeRuntime.invalidApplier()
+                error("Invalid applier")
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -142,34 +150,35 @@ class MainScaffoldContent(
             } else {
                 composer.useNode()
             }
-            ComposeRuntime.applyUpdate(composer, columnPolicy, setMeasurePolicy)
-            ComposeRuntime.applyUpdate(composer, columnLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                NodeKeys.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                composer.updateRememberedValue(columnKeyHash)
+                composer.apply(columnKeyHash, setKeyHash)
             }
-            ComposeRuntime.applyUpdate(composer, columnModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
             // Visibility follows the swipe target rather than the current value. Ordinal 0 shows
             // the header, 1 hides it, and any other ordinal throws.
-            val visible = when ((sheetState.sheet.swipe.target.value as ExpansionState).ordinal) {
+            val visible = when (sheetState.bottomSheetState.targetValue.ordinal) {
                 0 -> true
                 1 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            val enter = Transitions.enter(Alignments.top, 13)
-            val exit = Transitions.exit()
+            val enter = expandVertically(expandFrom = Alignment.Top)
+            val exit = shrinkVertically()
             androidx.compose.animation.a_2.c(
                 visible, null, enter, exit, null,
-                ComposeLambda.remember(
-                    1723597420, composer,
+                composableLambda(
+                    composer, 1723597420, true,
                     SheetContent(scope, sheetState, title, showTitle, onAddClick, changedFlags, onSettings, showBadge, onSelect)
                 ),
                 composer, 1600518
             )
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Every other value, including
             // undefined, takes the landscape branch.
-            val orientation = (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).orientation
-            val empty = Slots.EMPTY
+            val orientation = (composer.l(LocalConfiguration) as Configuration).orientation
+            val empty = Composer.Empty
             if (orientation == 1) {
                 // Each orientation branch has its own group key. Switching orientation then
                 // replaces the slot contents instead of mixing remembered callbacks from both
@@ -184,13 +193,13 @@ class MainScaffoldContent(
                 val addChanged = composer.changed(onAddClick)
                 var addCallback = composer.rememberedValue()
                 if (addChanged || addCallback === empty) {
-                    addCallback = IndexedCallback(12, onAddClick)
+                    addCallback = InvokeWrapperLambda(12, onAddClick)
                     composer.updateRememberedValue(addCallback)
                 }
                 val settingsChanged = composer.changed(onSettings)
                 var settingsCallback = composer.rememberedValue()
                 if (settingsChanged || settingsCallback === empty) {
-                    settingsCallback = IndexedCallback(13, onSettings)
+                    settingsCallback = InvokeWrapperLambda(13, onSettings)
                     composer.updateRememberedValue(settingsCallback)
                 }
                 // The state callback captures both holders, so a change to either one recreates
@@ -198,7 +207,7 @@ class MainScaffoldContent(
                 val stateChanged = composer.changed(listState) or composer.changed(visibleState)
                 var stateCallback = composer.rememberedValue()
                 if (stateChanged || stateCallback === empty) {
-                    stateCallback = StateCallback(listState, 29, visibleState)
+                    stateCallback = DispatchLambda(listState, 29, visibleState)
                     composer.updateRememberedValue(stateCallback)
                 }
                 // Repacks the caller's change bits into the layout's argument positions, with 8
@@ -212,7 +221,7 @@ class MainScaffoldContent(
                     (0x70000 and (changedFlags shl 9)) or (shifted and 0x1c00 or (shifted and 0x380 or 8)) or
                         (0xe000000 and (changedFlags shr 3))
                 )
-                composer.end(false)
+                composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(-1818650429)
                 val item = listState.value as Shoutcast?
@@ -221,13 +230,13 @@ class MainScaffoldContent(
                 val addChanged = composer.changed(onAddClick)
                 var addCallback = composer.rememberedValue()
                 if (addChanged || addCallback === empty) {
-                    addCallback = IndexedCallback(14, onAddClick)
+                    addCallback = InvokeWrapperLambda(14, onAddClick)
                     composer.updateRememberedValue(addCallback)
                 }
                 val settingsChanged = composer.changed(onSettings)
                 var settingsCallback = composer.rememberedValue()
                 if (settingsChanged || settingsCallback === empty) {
-                    settingsCallback = IndexedCallback(11, onSettings)
+                    settingsCallback = InvokeWrapperLambda(11, onSettings)
                     composer.updateRememberedValue(settingsCallback)
                 }
                 // In landscape, the state callback is replaced by a toggle that depends on
@@ -246,7 +255,7 @@ class MainScaffoldContent(
                     shifted and 0x1c00 or (shifted and 0x380 or 8) or (changedFlags shl 9 and 0x70000) or
                         (changedFlags shr 3 and 0xe000000)
                 )
-                composer.end(false)
+                composer.endReplaceableGroup()
             }
             // The dialog runs after either branch's group has closed, so its remembered slots sit
             // at the same position in both orientations. visibleState must hold a non-null
@@ -259,20 +268,20 @@ class MainScaffoldContent(
                 composer.updateRememberedValue(dismiss)
             }
             val contextAction = ContextAction(context, email)
-            val currentItem = listState.value as Shoutcast?
+            val currentItem = listState.value as Shoutcast
             val navigationChanged = composer.changed(onEmail)
             var navigate = composer.rememberedValue()
             if (navigationChanged || navigate === empty) {
                 navigate = RouteCallback(onEmail, 3)
                 composer.updateRememberedValue(navigate)
             }
-            SheetDialogs.render(
-                context, launcher, dialogVisible, dismiss as Function0<*>, contextAction, currentItem,
-                navigate as Function2<*, *, *>, composer, 262152
+            settingsBottomSheet(
+                context, launcher, dialogVisible, dismiss as () -> Unit, contextAction, currentItem,
+                navigate as (Any?, Any?) -> Unit, composer, 262152
             )
             // These close the column node and then the box node, in reverse order of opening.
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

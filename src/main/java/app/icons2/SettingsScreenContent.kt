@@ -10,15 +10,26 @@ import android.content.pm.PackageManager
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.about.AboutItemContent
-import app.actions.WrappedAction
-import app.icons.ActionLambda
 import app.icons.ClickAction
 import app.icons.PackageManagerAction
-import app.menu.MediaItemAction
 import app.menu.MenuItemContent
 import app.navigation.ExternalAppLauncher
-import app.player.media.MediaSettings
-import app.icons.MusicItemList
+import app.state.TitleState
+import app.icons.ContextAction
+import app.icons.ShareAction
+import app.music.ui.InvokeWrapperLambda
+import app.music.ui.MusicItemAction
+import app.player.media.Shoutcast
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import Q.A
+import Q.K
+import Q.P
+import Q.W
+import Q.f0
+import Q.g
+import Q.l
+import Q.r
 import app.theme.AppColors
 
 /**
@@ -51,11 +62,11 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
      */
     constructor(
         colors: n0_2,
-        action: ActionLambda,
+        action: ContextAction?,
         index: Int,
-        item: MusicItemList,
+        item: Shoutcast,
         context: Context,
-        itemAction: (Any?, Any?) -> Unit
+        itemAction: (Any?, Any?) -> Any?
     ) {
         kind = 2
         third = colors
@@ -201,15 +212,15 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                     // Each optional block sits between its own W key and a matching r(false); the
                     // pairs must stay balanced when rows are added or removed.
                     composer.W(1897507144)
-                    val currentText = MediaSettings.currentText.d() as CharSequence?
-                    val modifier = d0.l_2.b
+                    val currentText = TitleState.d() as CharSequence?
+                    val modifier = Modifier
                     val context = fourth as Context
                     // The first two menu rows and their dividers appear only when the current text
                     // is non-null and non-empty.
                     if (currentText != null && currentText.length != 0) {
                         M.u0_2.a(
                             MenuItemContent.firstHeadline,
-                            androidx.compose.foundation.a_2.f(modifier, false, null, ExternalAppLauncher(context, 7), 7),
+                            modifier.clickable(onClick = ExternalAppLauncher(context, 7)),
                             null, null, MenuItemContent.firstLeading, null, third as n0_2, 0.0f, 0.0f, composer,
                             24582, 428
                         )
@@ -220,14 +231,14 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                         val actionChanged = composer.g(action)
                         var secondClick = composer.K()
                         if (actionChanged || secondClick == Q.m_2.a) {
-                            // The cast requires first to be an ActionLambda, which the kind 2
+                            // The cast requires first to be a ContextAction, which the kind 2
                             // constructor guarantees.
-                            secondClick = WrappedAction(22, action as ActionLambda)
+                            secondClick = InvokeWrapperLambda(22, action as ContextAction)
                             composer.f0(secondClick)
                         }
                         M.u0_2.a(
                             secondHeadline,
-                            androidx.compose.foundation.a_2.f(modifier, false, null, secondClick as () -> Unit, 7),
+                            modifier.clickable(onClick = secondClick as () -> Unit),
                             null, null, MenuItemContent.secondLeading, null, third as n0_2, 0.0f, 0.0f, composer,
                             24582, 428
                         )
@@ -235,14 +246,14 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                     }
                     composer.r(false)
                     composer.W(1897509978)
-                    val item = second as MusicItemList
+                    val item = second as Shoutcast
                     // An empty item name hides the third row only; the fourth row still draws and
                     // formats the empty name.
                     if (item.name.length > 0) {
                         M.u0_2.a(
                             MenuItemContent.thirdHeadline,
-                            androidx.compose.foundation.a_2.f(
-                                modifier, false, null, MediaItemAction(fifth as (Any?, Any?) -> Unit, item), 7
+                            modifier.clickable(
+                                onClick = MusicItemAction(fifth as (Any?, Any?) -> Unit, item)
                             ),
                             null, null, MenuItemContent.thirdLeading, null, third as n0_2, 0.0f, 0.0f, composer,
                             24582, 428
@@ -258,7 +269,7 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                     val text = (composer.l(LocalContext) as Context).resources.getString(2131820714, *formatArgs)
                     M.u0_2.a(
                         MenuItemContent.fourthHeadline,
-                        androidx.compose.foundation.a_2.f(modifier, false, null, ActionLambda(context, text, 1), 7),
+                        modifier.clickable(onClick = ShareAction(context, text)),
                         null, null, MenuItemContent.fourthLeading, null, third as n0_2, 0.0f, 0.0f, composer,
                         24582, 428
                     )

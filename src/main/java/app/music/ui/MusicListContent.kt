@@ -1,16 +1,18 @@
 package app.music.ui
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ListItemColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.player.media.Shoutcast
-import lambdas.ComposableContent
-import material.ViewState
-import app.icons.MusicItemList
+import app.icons.ContextAction
 import app.icons2.SettingsScreenContent
 
 class MusicListContent(
-    val state: ViewState,
-    val items: MusicItemList,
+    val state: ListItemColors,
+    val items: ContextAction?,
     val index: Int,
     val musicItem: Shoutcast,
     val context: Context,
@@ -22,17 +24,16 @@ class MusicListContent(
      */
     override fun invoke(p1: Any?) {
         val composable = p1 as LazyListScope
-        composable.item(content = ComposableContent(
-            -1629486636,
+        composable.item(content = composableLambdaInstance(
+            -1629486636, true,
             SettingsScreenContent(
-                state = state,
-                items = items,
+                colors = state,
+                action = items,
                 index = index,
-                musicItem = musicItem,
+                item = musicItem,
                 context = context,
-                onClick = onClick
-            ),
-            true
-        ))
+                itemAction = onClick
+            )
+        ) as @Composable LazyItemScope.() -> Unit)
     }
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.ui.platform.LocalContext
-import callback.ActionLambda
 import composition.ComposerImpl
 import composition.RuntimeHelpers
 import composition.RuntimeToken
@@ -32,7 +31,6 @@ import main.PreferenceEffect
 import main.ScreenContentLambda
 import main.ScreenRestartLambda
 import main.SearchWidgetState
-import main.SettingsHandler
 import main.StationLoadEffect
 import main.TextAction
 import main.UiAction
@@ -47,7 +45,6 @@ import navsave.NavSaveLambda
 import network.ConnectionMonitor
 import builders.ValueBuilder
 import scopes.ScopeImpl
-import settings.SettingsSheetContent
 import sheets.SheetScaffoldState
 import sheets.SheetStateHolders
 import sheets.SheetValue
@@ -58,40 +55,48 @@ import widgets.BottomSheets
 import widgets.DrawerColors
 import widgets.DrawerContentLambda
 import widgets.MessageHostState
-import widgets.ModalSheetState
 import widgets.NavigationDrawers
-import widgets.RestartLambda
 import java.util.Arrays
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import app.icons.ContextAction
+import app.music.ui.InvokeWrapperLambda
+import app.music.ui.MusicSheetContent
+import app.player.media.Shoutcast
 
+@OptIn(ExperimentalMaterial3Api::class)
 fun settingsBottomSheet(
-    context: Context?,
-    bottomSheetState: ModalSheetState,
+    context: Context,
+    bottomSheetState: SheetState,
     visible: Boolean,
     closeSettings: () -> Unit,
-    settingsHandler: SettingsHandler?,
-    currentShoutcast: ShoutcastInfo,
-    createShortcut: (String, String) -> Unit,
-    composer: ComposerImpl,
+    settingsHandler: ContextAction?,
+    currentShoutcast: Shoutcast,
+    createShortcut: (Any?, Any?) -> Unit,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(177335148)
     if (visible) {
-        val modifier = ModifierRoot.instance
+        val modifier = Modifier
         val sheetColor = AppColors.sheetColor
         val closeChanged = composer.changed(closeSettings)
         var dismiss = composer.rememberedValue()
         // The dismiss lambda is rebuilt only when closeSettings changes, so the sheet gets a
         // stable callback across recompositions.
-        if (closeChanged || dismiss == SlotMarkers.empty) {
-            dismiss = ActionLambda(21, closeSettings)
+        if (closeChanged || dismiss == Composer.Empty) {
+            dismiss = InvokeWrapperLambda(21, closeSettings)
             composer.updateRememberedValue(dismiss)
         }
         BottomSheets.modalBottomSheet(
             dismiss as () -> Unit, modifier, bottomSheetState, 0.0f, null, sheetColor, sheetColor, 0.0f, 0L,
             null, null, null,
-            ComposableLambdas.create(
-                1146421620, composer,
-                SettingsSheetContent(context, settingsHandler, changed, currentShoutcast, createShortcut, 1)
+            composableLambda(
+                composer, 1146421620, true,
+                MusicSheetContent(context, settingsHandler, changed, currentShoutcast, createShortcut, 1)
             ),
             composer,
             changed shl 3 and 0x380 or 0x30, 384
@@ -100,10 +105,10 @@ fun settingsBottomSheet(
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         // The restart block re-calls this function with the caller's original changed value.
-        restartScope.updateBlock = RestartLambda(
+        restartScope.updateScope { c, _ -> settingsBottomSheet(
             context, bottomSheetState, visible, closeSettings, settingsHandler, currentShoutcast,
-            createShortcut, changed, 2
-        )
+            createShortcut, c, changed or 1
+        ) }
     }
 }
 

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /** Compose helpers under the R8 host-class name compiled-form code uses (not Play Core). */
 object b_2 {
@@ -14,4 +16,8 @@ object b_2 {
         val read: @Composable () -> Painter = { painterResource(id) }
         return (read as (Composer, Int) -> Painter)(composer, 0)
     }
+
+    /** n.sp */
+    @JvmStatic
+    fun f0(n: Int): TextUnit = n.sp
 }

@@ -1,0 +1,12 @@
+package app.music.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** Hands a compiled-form caller's composer on to a call of a real composable. */
+@Suppress("UNCHECKED_CAST")
+fun Composer.emit(changed: Int, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, changed)
+
+/** The same for a real composable that returns a value. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.read(changed: Int, value: @Composable () -> T): T = (value as (Composer, Int) -> T)(this, changed)
