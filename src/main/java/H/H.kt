@@ -18,7 +18,7 @@ object a1_2 {
         val body: @Composable () -> Unit = {
             androidx.compose.material.Text(text, modifier ?: Modifier, Color(color.toULong()), fontSize)
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 
@@ -33,6 +33,6 @@ object h0_2 {
                 content = content as @Composable () -> Unit
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -14,7 +14,7 @@ object l0_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
         val icon: @Composable () -> Unit = { Icon(painter, contentDescription, modifier ?: Modifier, tint) }
-        (icon as (Composer, Int) -> Unit)(composer, changed)
+        (icon as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** b = the vector form; tint is a packed colour (bit 3 of default: the default tint). */
@@ -25,7 +25,7 @@ object l0_2 {
             if (default and 8 != 0) Icon(imageVector, contentDescription, modifier ?: Modifier)
             else Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
         }
-        (icon as (Composer, Int) -> Unit)(composer, changed)
+        (icon as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 
@@ -43,7 +43,7 @@ object L2_2 {
                 text, modifier ?: Modifier, if (default and 4 != 0) Color.Unspecified else Color(color.toULong())
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 
@@ -69,7 +69,7 @@ object u0_2 {
                 colors = colors
             )
         }
-        (item as (Composer, Int) -> Unit)(composer, changed)
+        (item as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 
@@ -82,6 +82,6 @@ object C0_2 {
             if (thickness == 0f) androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, color = color)
             else androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, androidx.compose.ui.unit.Dp(thickness), color)
         }
-        (divider as (Composer, Int) -> Unit)(composer, changed)
+        (divider as (Composer, Int) -> Unit)(composer, 0)
     }
 }

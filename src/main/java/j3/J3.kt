@@ -19,11 +19,15 @@ object q_2 {
         val image: @Composable () -> Unit = {
             SubcomposeAsyncImage(
                 model, contentDescription, modifier,
-                error = error as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?,
-                onSuccess = onSuccess as ((AsyncImagePainter.State.Success) -> Unit)?,
+                error = cast<(@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?>(error),
+                onSuccess = cast<((AsyncImagePainter.State.Success) -> Unit)?>(onSuccess),
                 contentScale = contentScale
             )
         }
-        (image as (Composer, Int) -> Unit)(composer, changed)
+        (image as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** An unchecked cast: a composable lambda object is invoked as its JVM function type, not checked by arity. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> cast(x: Any?): T = x as T

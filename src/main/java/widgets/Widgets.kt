@@ -30,9 +30,13 @@ object BottomSheets {
             ModalBottomSheet(
                 onDismissRequest, modifier, sheetState,
                 containerColor = containerColor, contentColor = contentColor, tonalElevation = tonalElevation.dp,
-                content = content as @Composable ColumnScope.() -> Unit
+                content = cast<@Composable ColumnScope.() -> Unit>(content)
             )
         }
-        (sheet as (Composer, Int) -> Unit)(composer, changed)
+        (sheet as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** An unchecked cast: a composable lambda object is invoked as its JVM function type, not checked by arity. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> cast(x: Any?): T = x as T

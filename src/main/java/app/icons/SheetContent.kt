@@ -56,7 +56,7 @@ class SheetContent(
             MiniPlayer(scope, sheet, title, isPlaying, isBuffering, playPause, previous, next)
         }
         @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 

@@ -15,9 +15,13 @@ object a_2 {
         val body: @Composable () -> Unit = {
             AnimatedVisibility(
                 visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility",
-                content as @Composable AnimatedVisibilityScope.() -> Unit
+                cast<@Composable AnimatedVisibilityScope.() -> Unit>(content)
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** An unchecked cast: a composable lambda object is invoked as its JVM function type, not checked by arity. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> cast(x: Any?): T = x as T

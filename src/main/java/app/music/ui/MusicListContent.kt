@@ -24,7 +24,7 @@ class MusicListContent(
      */
     override fun invoke(p1: Any?) {
         val composable = p1 as LazyListScope
-        composable.item(content = composableLambdaInstance(
+        composable.item(content = cast<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
             -1629486636, true,
             SettingsScreenContent(
                 colors = state,
@@ -34,6 +34,10 @@ class MusicListContent(
                 context = context,
                 itemAction = onClick
             )
-        ) as @Composable LazyItemScope.() -> Unit)
+        )))
     }
 }
+
+/** An unchecked cast: a composable lambda object is invoked as its JVM function type, not checked by arity. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> cast(x: Any?): T = x as T

@@ -66,14 +66,14 @@ class MusicSheetContent(
                 // The body runs unless the masked flags equal 16 and the composer is skipping, in
                 // which case the whole group is skipped.
                 if ((((p2 as Number).toInt() and 0x51) xor 16) != 0 || !composer.skipping){
-                    val content = composableLambda(composer, 897116618, true, MusicSheetContent(
+                    val content = cast<@Composable BoxWithConstraintsScope.() -> Unit>(composableLambda(composer, 897116618, true, MusicSheetContent(
                             context = context,
                             items = items,
                             index = index,
                             musicItem = musicItem,
                             onSelect = onSelect,
                             mode = 0
-                        )) as @Composable BoxWithConstraintsScope.() -> Unit
+                        )))
                     composer.emit(3078) { BoxWithConstraints(
                         Modifier.padding(bottom = 50.dp),
                         content = content) }
@@ -282,3 +282,7 @@ class MusicSheetContent(
         }
     }
 }
+
+/** An unchecked cast: a composable lambda object is invoked as its JVM function type, not checked by arity. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> cast(x: Any?): T = x as T

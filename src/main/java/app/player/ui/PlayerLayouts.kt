@@ -21,7 +21,7 @@ object PlayerLayouts {
                 previous as () -> Unit, title, openOptions as () -> Unit
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     fun landscape(
@@ -35,6 +35,6 @@ object PlayerLayouts {
                 previous as () -> Unit, title, openOptions as () -> Unit
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

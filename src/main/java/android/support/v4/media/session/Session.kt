@@ -11,6 +11,6 @@ object b_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) {
         val handler: @Composable () -> Unit = { BackHandler(enabled, onBack) }
-        (handler as (Composer, Int) -> Unit)(composer, changed)
+        (handler as (Composer, Int) -> Unit)(composer, 0)
     }
 }
