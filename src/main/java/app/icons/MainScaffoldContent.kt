@@ -104,7 +104,7 @@ class MainScaffoldContent(
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(background)
             val constructor = ComposeUiNode.Constructor
-            // Nodes can only be emitted into an Applier. Anything else goes through
+            // Nodes can only be emitted into a NodeApplier. Anything else goes through
             // invalidApplier, and the throw ends the branch.
             val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
