@@ -10,6 +10,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.NavigationDrawerItem
@@ -24,8 +25,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-
 /** material3 under the names compiled-form code uses. */
 typealias D_2 = CardColors
 typealias T_2 = NavigationDrawerItemColors
@@ -108,5 +110,44 @@ object u1_2 {
         NavigationDrawerItem(
             slot(label)!!, selected, { onClick() }, modifier, slot(icon), slot(badge), shape, colors, interactionSource
         )
+    }
+}
+
+/** material3 Icon for compiled-form callers: a = the painter form. */
+object l0_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        val icon: @Composable () -> Unit = { Icon(painter, contentDescription, modifier ?: Modifier, tint) }
+        (icon as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** b = the vector form; tint is a packed colour (bit 3 of default: the default tint). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) {
+        val icon: @Composable () -> Unit = {
+            if (default and 8 != 0) Icon(imageVector, contentDescription, modifier ?: Modifier)
+            else Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+        }
+        (icon as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** material3 Text for compiled-form callers: the text, modifier and colour (bit 2 of default: the default colour). */
+object L2_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Text(
+                text, modifier ?: Modifier, if (default and 4 != 0) Color.Unspecified else Color(color.toULong())
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
