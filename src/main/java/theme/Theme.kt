@@ -2,8 +2,11 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 
-/** The program's accent colours. */
+/** The program's colours: the options sheet and the accent colours of settings and the timer. */
 object AppColors {
+    val sheetColor = Color(0xFF1E1E1E)
+    val accent = Color(0xFF1E1E1E)
+    val background = Color(0xFF1E1E1E)
     val ACCENT: Color = Color(0xFF6750A4)
     val INACTIVE: Color = Color.Gray
     val TRACK: Color = Color.LightGray
