@@ -2,6 +2,8 @@ package app.compose
 
 import M.C0_2
 import M.n1_2
+import Q.*
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -63,8 +65,8 @@ class ComposeLambda(
                     composer.P()
                 } else {
                     val menuState = secondary as M.e0_2
-                    val scope = primary as E7.d_2
-                    C0_2.f(n1_2(scope, menuState, 2), null, false, null, null, a5.h_2.a, composer, 196608)
+                    val scope = primary as CoroutineScope
+                    C0_2.f(n1_2(scope, menuState, 2), null, false, null, null, app.icons.NavIconLambdas.MENU_ICON, composer, 196608)
                 }
             }
 

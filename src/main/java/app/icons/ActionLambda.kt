@@ -5,8 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
-import app.model.RadioStation
+import app.player.media.Shoutcast
 import app.station.StationRow
+import com.evderex.radio.R
 
 /**
  * One invoke dispatches on type, and source and target are cast per branch. A type paired with the
@@ -49,7 +50,7 @@ class ActionLambda(
                 Unit
             }
             5 -> {
-                (source as StationRow).onClick.invoke(target as RadioStation)
+                (source as StationRow).onClick.invoke(target as Shoutcast)
                 Unit
             }
             else -> Unit

@@ -6,10 +6,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import app.state.EqEnabledState
-import app.state.ShowEqState
 import app.state.TitleState
 import app.theme.AppTheme
-import app.ui.util.ViewUtils
+import app.ui.util.mainScreen
+import app.compose.ComposeLambda2
+import app.compose.ComposeLambda
+import app.icons.MainActivityActions as ActivityAction
+import app.icons.MainActivityCallbacks as ActivityInputAction
 import com.evderex.radio.MainActivity
 
 /**
@@ -48,7 +51,7 @@ internal class ActivityContent(
                         // These states are read inside composition, so a change to any of them
                         // recomposes this screen.
                         val currentPosition = Y7.d_2.L(EqEnabledState, composer)
-                        val showTitle = Y7.d_2.L(ShowEqState, composer)
+                        val showTitle = Y7.d_2.L(playback.LoadingState.liveData, composer)
                         val currentPlaylistTitle = Y7.d_2.L(TitleState, composer).value
                         // A missing title is passed as an empty string because the screen takes a
                         // non-null title.
@@ -61,9 +64,9 @@ internal class ActivityContent(
 
                         // The argument order must match setupSearchScreen exactly. The trailing
                         // integers are Compose change flags and travel with the argument list.
-                        ViewUtils.setupSearchScreen(
+                        mainScreen(
                             this,
-                            A0.w_2(4, activity),
+                            ComposeLambda2(4, activity),
                             ActivityAction(activity, 4),
                             ActivityAction(activity, 5),
                             ActivityAction(activity, 6),
@@ -79,10 +82,10 @@ internal class ActivityContent(
                             ActivityAction(activity, 0),
                             status,
                             currentScreen,
-                            activity.stationsState,
+                            activity.stationRepository,
                             ActivityAction(activity, 1),
                             ActivityAction(activity, 2),
-                            A0.I(activity, 12, this),
+                            ComposeLambda(activity, 12, this),
                             sharedPrefs,
                             ActivityAction(activity, 3),
                             composer,

@@ -1,6 +1,5 @@
 package app.icons
 
-import M.q2_2
 import M.s2
 import android.content.Context
 import com.evderex.radio.R
@@ -16,11 +15,10 @@ internal class ConfirmAction(
      * Suspends until the confirmation dialog returns a result.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val dialogInfo = q2_2(
+        val result = repository.showSnackbar(
             context.getString(R.string.apply_equalizer),
             context.getString(R.string.equalizer_confirmation)
         )
-        val result = repository.a(dialogInfo)
         // Only the result with ordinal 1 runs onConfirm. Every other outcome does nothing.
         if (result.ordinal == 1) {
             onConfirm()

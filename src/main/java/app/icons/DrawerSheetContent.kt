@@ -1,15 +1,20 @@
 package app.icons
 
-import D0.y0_2
 import M.C0_2
 import M.H1_2
 import M.I1_2
 import M.T_2
+import M.b
 import M.u1_2
-import Q.R0_2
-import Q.r_2
+import Q.*
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import app.icons.NavIconLambdas as DrawerSingletons
+import app.theme.AppColors
+import app.music.ui.InvokeWrapperLambda
 import drawer.DrawerKt
 import kotlin.jvm.internal.Lambda
 
@@ -37,25 +42,25 @@ class DrawerSheetContent(
         } else {
             DrawerKt.DrawerHeader(0, composer)
             val modifier = d0.l_2.b
-            val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-            val density = composer.l(y0_2.f) as X0.b_2
+            val context = composer.l(LocalContext) as Context
+            val density = composer.l(LocalDensity) as Density
             // Spacer whose height comes from a dimension resource, converted from pixels to dp
             w.e_2.b(
                 composer,
                 androidx.compose.foundation.layout.a_2.h(
                     modifier,
-                    context.resources.getDimension(2131165552) / density.a()
+                    context.resources.getDimension(2131165552) / density.density
                 )
             )
             val horizontalPadding = 10f
             val empty = Q.m_2.a
-            val localShapes: R0_2 = I1_2.a
+            val localShapes: CompositionLocal<H1_2> = I1_2.a
 
             val homeModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontalPadding, 0.0f, 2)
             val route = title
             val homeSelected = route == "home"
             val homeShape = (composer.l(localShapes) as H1_2).b
-            val homeLabel = DrawerSingletons.homeLabel
+            val homeLabel = DrawerSingletons.FIRST_LABEL
             // Using or rather than || makes both composer.g calls run on every pass.
             // Short-circuiting would skip the second call whenever the first returns true.
             val homeChanged = composer.g(onHomeClick) or composer.g(onNavigate)
@@ -69,14 +74,14 @@ class DrawerSheetContent(
                 composer.f0(homeClick)
             }
             u1_2.d(
-                homeLabel, homeSelected, homeClick as () -> Unit, homeModifier, DrawerSingletons.homeIcon,
+                homeLabel, homeSelected, homeClick as () -> Unit, homeModifier, DrawerSingletons.RADIO_ICON,
                 null, homeShape, drawerShape, null, composer, 27654, 288
             )
 
             val settingsModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontalPadding, 0.0f, 2)
             val settingsSelected = route == "settings"
             val settingsShape = (composer.l(localShapes) as H1_2).b
-            val settingsLabel = DrawerSingletons.settingsLabel
+            val settingsLabel = DrawerSingletons.SECOND_LABEL
             val settingsChanged = composer.g(onSettingsClick) or composer.g(onNavigate)
             var settingsClick = composer.K()
             if (settingsChanged || settingsClick === empty) {
@@ -85,13 +90,13 @@ class DrawerSheetContent(
             }
             u1_2.d(
                 settingsLabel, settingsSelected, settingsClick as () -> Unit, settingsModifier,
-                DrawerSingletons.settingsIcon, null, settingsShape, drawerShape, null, composer, 27654, 288
+                DrawerSingletons.SETTINGS_ICON, null, settingsShape, drawerShape, null, composer, 27654, 288
             )
 
             val timerModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontalPadding, 0.0f, 2)
             val timerSelected = route == "timer"
             val timerShape = (composer.l(localShapes) as H1_2).b
-            val timerLabel = DrawerSingletons.timerLabel
+            val timerLabel = DrawerSingletons.THIRD_LABEL
             val timerChanged = composer.g(onTimerClick) or composer.g(onNavigate)
             var timerClick = composer.K()
             if (timerChanged || timerClick === empty) {
@@ -99,31 +104,31 @@ class DrawerSheetContent(
                 composer.f0(timerClick)
             }
             u1_2.d(
-                timerLabel, timerSelected, timerClick as () -> Unit, timerModifier, DrawerSingletons.timerIcon,
+                timerLabel, timerSelected, timerClick as () -> Unit, timerModifier, DrawerSingletons.TIMER_ICON,
                 null, timerShape, drawerShape, null, composer, 27654, 288
             )
 
             // This item does not close the drawer
             val aboutModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontalPadding, 0.0f, 2)
             val aboutShape = (composer.l(localShapes) as H1_2).b
-            val aboutLabel = DrawerSingletons.aboutLabel
+            val aboutLabel = DrawerSingletons.FOURTH_LABEL
             // Only onAboutClick is tracked, since onNavigate takes no part in this action.
             val aboutChanged = composer.g(onAboutClick)
             var aboutClick = composer.K()
             if (aboutChanged || aboutClick === empty) {
-                aboutClick = B1.f(7, onAboutClick)
+                aboutClick = InvokeWrapperLambda(7, onAboutClick)
                 composer.f0(aboutClick)
             }
             u1_2.d(
-                aboutLabel, false, aboutClick as () -> Unit, aboutModifier, DrawerSingletons.aboutIcon,
+                aboutLabel, false, aboutClick as () -> Unit, aboutModifier, DrawerSingletons.EXIT_ICON,
                 null, aboutShape, drawerShape, null, composer, 27702, 288
             )
 
-            C0_2.e(null, 0.0f, k5.a_2.g, composer, 384)
+            C0_2.e(null, 0.0f, AppColors.dividerColor, composer, 384)
 
             val supportModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontalPadding, 0.0f, 2)
             val supportShape = (composer.l(localShapes) as H1_2).b
-            val supportLabel = DrawerSingletons.supportLabel
+            val supportLabel = DrawerSingletons.FIFTH_LABEL
             val supportChanged = composer.g(onSupportClick) or composer.g(onNavigate)
             var supportClick = composer.K()
             if (supportChanged || supportClick === empty) {
@@ -133,7 +138,7 @@ class DrawerSheetContent(
             // Never marked selected, even when title is "support", a route NavHostContent does
             // register.
             u1_2.d(
-                supportLabel, false, supportClick as () -> Unit, supportModifier, DrawerSingletons.supportIcon,
+                supportLabel, false, supportClick as () -> Unit, supportModifier, DrawerSingletons.INFO_ICON,
                 null, supportShape, drawerShape, null, composer, 27702, 288
             )
         }

@@ -1,7 +1,7 @@
 package app.icons
 
 import android.content.SharedPreferences
-import app.state.FavoriteState
+import state.FavoriteState
 import kotlinx.coroutines.CoroutineScope
 
 internal class FavoritePersister(
@@ -11,7 +11,7 @@ internal class FavoritePersister(
     override suspend fun invoke(scope: CoroutineScope) {
         val editor = preferences.edit()
         // A null favorite state is stored as false.
-        editor.putBoolean("favoriteState", FavoriteState.value ?: false)
+        editor.putBoolean("favoriteState", FavoriteState.data.value ?: false)
         // apply() updates memory at once and writes to disk asynchronously.
         editor.apply()
     }

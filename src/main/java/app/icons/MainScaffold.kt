@@ -4,17 +4,27 @@ import M.N1_2
 import M.Y0_2
 import M.e0_2
 import M.s2
-import Q.Y_2
-import Q.r_2
-import V2.z_2
+import Q.*
+import androidx.navigation.NavHostController as z_2
 import android.content.Context
 import androidx.appcompat.widget.t_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import app.compose.ComposeLambda2
+import app.player.media.Shoutcast
+import kotlinx.coroutines.CoroutineScope
+import app.icons.MainActivityActions as ScreenAction
+import ui.DrawerStatus as AppState
+import androidx.compose.material.BottomSheetScaffoldState
+import app.compose.ComposeLambda
+import app.icons.MainActivityCallbacks as ValueAction
 import kotlin.jvm.internal.Lambda
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 class MainScaffold(
-    private val scaffoldState: H.S_2,
-    private val scope: E7.d_2,
+    private val scaffoldState: BottomSheetScaffoldState,
+    private val scope: CoroutineScope,
     private val showTopBar: Boolean?,
     private val showBottomBar: Boolean?,
     private val onMenuClick: ScreenAction,
@@ -22,15 +32,15 @@ class MainScaffold(
     private val screenIndex: Int,
     private val onBackClick: ScreenAction,
     private val currentRoute: String,
-    private val titleState: Y_2,
-    private val subtitleState: Y_2,
+    private val titleState: Y_2<Shoutcast>,
+    private val subtitleState: Y_2<Boolean>,
     private val context: Context,
     private val topBarColors: N1_2,
-    private val content: A0.I,
+    private val content: ComposeLambda,
     private val tabCount: Int,
     private val toolbar: t_2,
     private val onSearchClick: ScreenAction,
-    private val expandedState: Y_2,
+    private val expandedState: State<String?>,
     private val homeRoute: String,
     private val startRoute: String,
     private val gesturesEnabled: Boolean,
@@ -42,11 +52,11 @@ class MainScaffold(
     private val title: String,
     private val onTabSelected: ValueAction,
     private val onActionClick: ScreenAction,
-    private val contentWrapper: y.v_2,
+    private val contentWrapper: LazyGridState,
     private val snackbarHostState: s2,
     private val navHostController: z_2,
-    private val navigationDelegate: A0.w_2,
-    private val selectedTab: ParcelableSnapshotMutableIntState,
+    private val navigationDelegate: ComposeLambda2,
+    private val selectedTab: MutableIntState,
     private val onCloseClick: ScreenAction,
     private val onOpenClick: ScreenAction,
     private val snackbarHost: Y0_2,
@@ -66,7 +76,7 @@ class MainScaffold(
             // on every pass that is not skipped.
             val sheetContent = Y.b_2.b(
                 -639781952, composer,
-                BottomSheetContent(
+                MainScaffoldContent(
                     scaffoldState, scope, showTopBar, showBottomBar, onMenuClick, onDrawerClick, screenIndex,
                     onBackClick, currentRoute, titleState, subtitleState, context, topBarColors, content, tabCount,
                     toolbar, onSearchClick, expandedState, homeRoute
@@ -79,7 +89,7 @@ class MainScaffold(
                     onNavigationClick, selectedIndex, title, onTabSelected, onActionClick, contentWrapper
                 )
             )
-            val snackbar = Y.b_2.b(2097346842, composer, A0.w_2(5, snackbarHostState))
+            val snackbar = Y.b_2.b(2097346842, composer, ComposeLambda2(5, snackbarHostState))
             // Binding is by position: gesturesEnabled fills ScaffoldContent's animated,
             // screenIndex its initialIndex, onCloseClick its onBackClick, onOpenClick its
             // onSearchClick and onSearchClick its onMenuClick. expandedState and titleState fill

@@ -1,10 +1,10 @@
 package app.icons
 
-import V2.z_2
+import androidx.navigation.NavHostController
 
 /**
  * One holder is passed to the settings, timer and support screens alike.
  */
 class NavControllerHolder(
-    val navController: z_2
+    val navController: NavHostController
 )

@@ -2,10 +2,17 @@ package app.icons
 
 import M.Y0_2
 import M.e0_2
-import Q.Y_2
-import V2.x_2
+import Q.*
+import androidx.navigation.NavGraphBuilder as x_2
 import androidx.appcompat.widget.t_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import app.compose.ComposeLambda2
+import app.player.media.Shoutcast
+import kotlinx.coroutines.CoroutineScope
+import app.icons.MainActivityActions as ScreenAction
+import ui.DrawerStatus as AppState
 import com.google.android.play.core.appupdate.b_2
 import kotlin.jvm.internal.Lambda
 
@@ -16,19 +23,19 @@ import kotlin.jvm.internal.Lambda
 class NavHostContent(
     private val navState: AppState,
     private val animated: Boolean,
-    private val navigationDelegate: A0.w_2,
-    private val selectedTab: ParcelableSnapshotMutableIntState,
+    private val navigationDelegate: ComposeLambda2,
+    private val selectedTab: MutableIntState,
     private val initialIndex: Int,
-    private val contentWrapper: y.v_2,
+    private val contentWrapper: LazyGridState,
     private val onBackClick: ScreenAction,
     private val tabCount: Int,
     private val drawerState: e0_2,
     private val onSearchClick: ScreenAction,
-    private val scope: E7.d_2,
+    private val scope: CoroutineScope,
     private val toolbar: t_2,
     private val onMenuClick: ScreenAction,
-    private val titleState: Y_2,
-    private val onDestinationChanged: Y_2,
+    private val titleState: State<String?>,
+    private val onDestinationChanged: Y_2<Shoutcast>,
     private val snackbarHost: Y0_2,
     private val navHolder: NavControllerHolder
 ) : Lambda<Unit>(1), (x_2) -> Unit {

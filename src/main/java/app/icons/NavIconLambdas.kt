@@ -4,7 +4,8 @@ import M.L2_2
 import M.S2_2
 import M.T2_2
 import M.l0_2
-import Q.P0_2
+import M.m
+import Q.*
 import kotlin.jvm.internal.Lambda
 
 /**

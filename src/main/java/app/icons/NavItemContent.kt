@@ -1,12 +1,13 @@
 package app.icons
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import app.compose.Composer
-import app.graphics.ColorValue
-import app.material.TextLabels
+import M.L2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.text.font.FontWeight
 import app.player.media.Shoutcast
-import app.ui.text.TextWeight
+import app.theme.AppColors
+import com.evderex.radio.R
 
 /**
  * One class serves two lambda shapes, chosen by kind. Kind 0 renders a route label and kind 1
@@ -25,7 +26,7 @@ class NavItemContent : (Any?, Any?) -> Any? {
         holder = context
     }
 
-    constructor(isFavorite: Boolean, onItem: Function3<Int, Shoutcast, Boolean, Any?>, selectedIndex: ParcelableSnapshotMutableIntState) {
+    constructor(isFavorite: Boolean, onItem: Function3<Int, Shoutcast, Boolean, Any?>, selectedIndex: MutableIntState) {
         kind = 1
         flag = isFavorite
         payload = onItem
@@ -39,7 +40,7 @@ class NavItemContent : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 // For kind 0, first is the Composer and second is the change bits. A masked value
                 // of 2, with skipping allowed, skips the text.
-                if ((second as Number).toInt() and 0xb == 2 && composer.getSkipping()) {
+                if ((second as Number).toInt() and 0xb == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val route = payload as String
@@ -57,10 +58,10 @@ class NavItemContent : (Any?, Any?) -> Any? {
                         "settings" -> context.getString(2131820843)
                         else -> ""
                     }
-                    val weight = TextWeight.TITLE
+                    val weight = FontWeight.Bold
                     val fontSize = com.google.android.play.core.appupdate.b_2.f0(20)
-                    val color = ColorValue.CONTENT
-                    TextLabels.text(
+                    val color = AppColors.CONTENT.value.toLong()
+                    L2_2.b(
                         label, null, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 200064, 0, 131026
                     )
@@ -79,7 +80,7 @@ class NavItemContent : (Any?, Any?) -> Any? {
                 } else {
                     onItem.invoke(index, item, false)
                 }
-                (holder as ParcelableSnapshotMutableIntState).h(index)
+                (holder as MutableIntState).intValue = index
                 return Unit
             }
         }

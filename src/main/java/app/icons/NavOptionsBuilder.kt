@@ -1,6 +1,6 @@
 package app.icons
 
-import V2.D_2
+import androidx.navigation.NavOptionsBuilder as D_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,27 +31,25 @@ class NavOptionsBuilder(
             0 -> {
                 // Pop up to the home destination, keeping it on the stack
                 require(!"home".isBlank()) { "Cannot pop up to an empty route" }
-                // Only option 0 sets e, d and f; options 1 to 3 set b and c alone.
-                builder.e = "home"
-                builder.d = -1
-                builder.f = false
-                builder.b = true
-                builder.c = true
+                // Only option 0 pops up to home; options 1 to 3 set launchSingleTop and restoreState alone.
+                builder.popUpTo("home") { inclusive = false }
+                builder.launchSingleTop = true
+                builder.restoreState = true
             }
 
             1 -> {
-                builder.b = true
-                builder.c = true
+                builder.launchSingleTop = true
+                builder.restoreState = true
             }
 
             2 -> {
-                builder.b = true
-                builder.c = true
+                builder.launchSingleTop = true
+                builder.restoreState = true
             }
 
             else -> {
-                builder.b = true
-                builder.c = true
+                builder.launchSingleTop = true
+                builder.restoreState = true
             }
         }
     }

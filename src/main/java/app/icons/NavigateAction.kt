@@ -16,19 +16,19 @@ internal class NavigateAction(
             0 -> {
                 onInvoke("")
                 onBefore()
-                navigator.navController.navigate("settings", RouteOptions.SETTINGS)
+                navigator.navController.navigate("settings", NavOptionsBuilder.settingsNavOptionsBuilder)
             }
 
             1 -> {
                 onInvoke("")
                 onBefore()
-                navigator.navController.navigate("timer", RouteOptions.TIMER)
+                navigator.navController.navigate("timer", NavOptionsBuilder.timerNavOptionsBuilder)
             }
 
             else -> {
                 onInvoke("")
                 onBefore()
-                navigator.navController.navigate("support", RouteOptions.SUPPORT)
+                navigator.navController.navigate("support", NavOptionsBuilder.supportNavOptionsBuilder)
             }
         }
     }

@@ -1,15 +1,14 @@
 package app.icons
 
-import app.material.SessionRepo
-import app.material.SessionValue
+import androidx.compose.material3.DrawerState
 
 class OpenSessionCoroutine(
-    private val sessionRepo: SessionRepo
+    private val sessionRepo: DrawerState
 ) {
     /**
      * Runs sessionRepo's transition to Open inside the caller's coroutine.
      */
     suspend fun invokeSuspend() {
-        sessionRepo.animateTo(SessionValue.Open)
+        sessionRepo.open()
     }
 }

@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.composables.ItemContent
-import app.composables.SlotContent
-import app.dialogs.ShowDialogAction
-import app.ui.util.ViewUtils
+import Q.d_2.a0 as updateChangedFlags
+import app.compose.ComposeLambda2 as ItemContent
+import app.compose.ComposeLambda as SlotContent
+import M.Y0_2 as ShowDialogAction
+import app.ui.util.mainScreen
+import ui.DrawerStatus as SearchStatus
 
 /**
  * Compose restart lambda that calls ViewUtils.setupSearchScreen again on recomposition. It holds
@@ -45,7 +46,7 @@ class RadioScreenLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is set on the first flag word to force the restarted call to recompose. Each word
         // is passed through updateChangedFlags, and the incoming changed argument is ignored.
-        ViewUtils.setupSearchScreen(
+        mainScreen(
             context, viewModel, onPlay, onPause, onNext, onShowDialog,
             onSearch, isDarkTheme, isLargeLayout, title, onSelect,
             onItemClick, onRefresh, onItemLongClick, onSettings, subtitle,

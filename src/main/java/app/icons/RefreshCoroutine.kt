@@ -1,14 +1,14 @@
 package app.icons
 
-import app.list.FavoritesStore
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 class RefreshCoroutine(
-    private val store: FavoritesStore
+    private val store: LazyGridState
 ) {
     /**
      * Returns the list to its first item. The target is always index 0.
      */
     suspend fun invokeSuspend() {
-        store.scrollTo(0)
+        store.scrollToItem(0)
     }
 }

@@ -2,11 +2,19 @@ package app.icons
 
 import M.Y0_2
 import M.e0_2
-import Q.Y_2
-import Q.r_2
-import V2.z_2
+import Q.*
+import androidx.navigation.NavHostController as z_2
+import androidx.compose.ui.graphics.RectangleShape
+import app.theme.AppColors
 import androidx.appcompat.widget.t_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import app.compose.ComposeLambda2
+import app.player.media.Shoutcast
+import kotlinx.coroutines.CoroutineScope
+import app.icons.MainActivityActions as ScreenAction
+import ui.DrawerStatus as AppState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,19 +25,19 @@ class ScaffoldContent(
     private val navHostController: z_2,
     private val navState: AppState,
     private val animated: Boolean,
-    private val navigationDelegate: A0.w_2,
-    private val selectedTab: ParcelableSnapshotMutableIntState,
+    private val navigationDelegate: ComposeLambda2,
+    private val selectedTab: MutableIntState,
     private val initialIndex: Int,
-    private val contentWrapper: y.v_2,
+    private val contentWrapper: LazyGridState,
     private val onBackClick: ScreenAction,
     private val tabCount: Int,
     private val drawerState: e0_2,
     private val onSearchClick: ScreenAction,
-    private val scope: E7.d_2,
+    private val scope: CoroutineScope,
     private val toolbar: t_2,
     private val onMenuClick: ScreenAction,
-    private val titleState: Y_2,
-    private val onDestinationChanged: Y_2,
+    private val titleState: State<String?>,
+    private val onDestinationChanged: Y_2<Shoutcast>,
     private val snackbarHost: Y0_2,
     private val navController: NavControllerHolder
 ) : Lambda<Unit>(3), (w.L_2, r_2, Int) -> Unit {
@@ -41,8 +49,8 @@ class ScaffoldContent(
         if ((changed and 0x51) == 16 && composer.A()) {
             composer.P()
         } else {
-            val background: Long = k5.a_2.j
-            val shape = colorspace.N_2.a_5
+            val background = AppColors.BACKGROUND
+            val shape = RectangleShape
             // The background colour and shape are fixed here, not taken from parameters.
             val contentModifier = androidx.compose.foundation.a_2.b(modifier, background, shape)
 

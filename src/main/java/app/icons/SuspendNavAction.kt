@@ -9,6 +9,6 @@ class SuspendNavAction(
      * Being a suspend operator, it is called as action() from a coroutine.
      */
     suspend operator fun invoke() {
-        viewModel.b()
+        viewModel.close()
     }
 }

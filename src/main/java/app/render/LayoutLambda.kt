@@ -1,14 +1,15 @@
 package app.render
 
-import A0.b0_2
 import C.u0_2
 import Q.Y_2
 import Y.a_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import app.icons.NavRouteContent
 import kotlin.jvm.internal.Lambda
-import y.e_2
-import y.f
-import y.g_2
 
 /** One-argument lambda whose behaviour is chosen by [mode]. */
 class LayoutLambda private constructor(
@@ -31,30 +32,28 @@ class LayoutLambda private constructor(
         when (mode) {
             2 -> {
                 // Adds the items to the grid with one of two item layouts
-                val gridScope = p1 as g_2
+                val gridScope = p1 as LazyGridScope
                 val firstLayoutSelected = (this.state as Y_2<Boolean>).value
-                val span = f.f
+                val span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)? = null
                 val itemContent = this.target as o7.e_2<Any?, Any?, Any?>
                 val items = this.source as List<*>
 
                 if (firstLayoutSelected) {
                     val count = items.size
-                    val keys = b0_2(items, 5)
+                    val keys: (Int) -> Any? = { null }
                     val content = W2.v_2(items, 1, itemContent)
                     val composable = a_2(1229287273, content, true)
-                    val interval = e_2(span, keys, composable)
                     // One interval covers the whole list, so an empty list adds no items.
-                    gridScope.b.c(count, interval)
+                    gridScope.items(count, null, span, keys, composable as @Composable LazyGridItemScope.(Int) -> Unit)
                 } else {
                     val count = items.size
-                    val keys = b0_2(items, 6)
+                    val keys: (Int) -> Any? = { null }
                     val cellContent = this.callback as u0_2
                     val content = NavRouteContent(items, cellContent, this.amount, itemContent)
                     val composable = a_2(1229287273, content, true)
-                    val interval = e_2(span, keys, composable)
-                    gridScope.b.c(count, interval)
+                    gridScope.items(count, null, span, keys, composable as @Composable LazyGridItemScope.(Int) -> Unit)
                 }
-                return b7.A_2.a
+                return Unit
             }
             else -> throw IllegalArgumentException()
         }

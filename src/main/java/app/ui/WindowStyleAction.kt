@@ -1,18 +1,13 @@
 package app.ui
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
 
-import colorspace.N_2
-import colorspace.v_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowCompat
 
 import kotlin.jvm.internal.Lambda
-
-import o1.t0_2
-import o1.t_2
-import o1.u0_2
-import o1.v0_2
 
 /**
  * The mode value picks the action; a target of the wrong type for its mode throws
@@ -28,21 +23,10 @@ class WindowStyleAction(
             2 -> {
                 val view = target as View
                 val window = (view.context as Activity).window
-                window.statusBarColor = N_2.D(v_2.h)
-                window.navigationBarColor = N_2.D(v_2.b)
-                // t_2 is attached only on API 30 and later.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    t_2(17, view).d = view
-                }
-                // The controller type depends on the platform version.
-                val sdk = Build.VERSION.SDK_INT
-                val controller = when {
-                    sdk >= 30 -> v0_2(window)
-                    sdk >= 26 -> u0_2(window)
-                    else -> t0_2(window)
-                }
+                window.statusBarColor = Color.Transparent.toArgb()
+                window.navigationBarColor = Color.Black.toArgb()
                 // The controller receives the opposite of flag.
-                controller.v0(!flag)
+                WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = !flag
                 return Unit
             }
             else -> throw IllegalArgumentException()

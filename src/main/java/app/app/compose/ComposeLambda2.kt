@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.core.content.edit
 import com.evderex.radio.MainActivity
-import components.HostComposables
-import components.HostState
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import app.icons.InterstitialAdListener
-import app.icons.SearchStatus
-import player.ComposeUtils
+import ui.DrawerStatus as SearchStatus
+import state.FavoriteState
 import app.player.media.Shoutcast
 import kotlin.jvm.internal.Lambda
 
@@ -41,7 +41,7 @@ class ComposeLambda2(
                 if(controller != null) {
                     println("onMusicClick ==" + controller.playWhenReady)
                     activity.counter++
-                    if(activity.counter > 1){
+                    if(activity.counter > 1 && !activity.sharedPreferences.getBoolean("premium", false)){
                         val currentTimeMillis = System.currentTimeMillis()
                         if(currentTimeMillis - activity.startTime > activity.adIntervalMillis){
                             activity.interstitialAd?.apply {
@@ -65,35 +65,35 @@ class ComposeLambda2(
                                 controller.playWhenReady = true
                             }
                         }else if (activity.currentStation.length == 0 && activity.drawerState.value == SearchStatus.OPENED){
-                            activity.setPlaylist(activity.searchResults.value as List<Shoutcast>, "search")
+                            MainActivity.setPlaylist(activity, activity.searchResults.value as List<Shoutcast>, "search")
                             // The index is applied to the playlist just set, so it must be a
                             // position in that list. An out-of-range index ends up in the catch
                             // below.
                             controller.seekToDefaultPosition(index)
                             controller.prepare()
                             controller.playWhenReady = true
-                        }else if(activity.currentStation.length == 0 && ComposeUtils.favoriteFlag.value == true) {
+                        }else if(activity.currentStation.length == 0 && FavoriteState.data.value == true) {
                             println("setMusicItems(musicListFavorite)2")
-                            activity.setPlaylist(activity.playlistState.value as List<Shoutcast>, "favorite")
+                            MainActivity.setPlaylist(activity, activity.playlistState.value as List<Shoutcast>, "favorite")
                             controller.seekToDefaultPosition(index)
                             controller.prepare()
                             controller.playWhenReady = true
                         }else if (activity.currentStation.length == 0){
                             println("setMusicItems(musicList)2")
-                            activity.setPlaylist(activity.getStations(), "main")
+                            MainActivity.setPlaylist(activity, activity.getStations(), "main")
                             controller.seekToDefaultPosition(index)
                             controller.prepare()
                             controller.playWhenReady = true
                         }else if(activity.drawerState.value == SearchStatus.OPENED){
                             println("set")
-                            activity.setPlaylist(activity.searchResults.value as List<Shoutcast>, "search")
+                            MainActivity.setPlaylist(activity, activity.searchResults.value as List<Shoutcast>, "search")
                             controller.seekToDefaultPosition(index)
                             controller.prepare()
                             controller.playWhenReady = true
-                        }else if(ComposeUtils.favoriteFlag.value == true){
+                        }else if(FavoriteState.data.value == true){
                             println("setMusicItems(musicListFavorite)3")
                             println("set")
-                            activity.setPlaylist(activity.playlistState.value as List<Shoutcast>, "favorite")
+                            MainActivity.setPlaylist(activity, activity.playlistState.value as List<Shoutcast>, "favorite")
                             controller.seekToDefaultPosition(index)
                             controller.prepare()
                             controller.playWhenReady = true
@@ -101,7 +101,7 @@ class ComposeLambda2(
                         else{
                             println("Setmusicitems Main2")
                             println("setmusicItems Main3")
-                            activity.setPlaylist(activity.getStations(), "main")
+                            MainActivity.setPlaylist(activity, activity.getStations(), "main")
                             controller.seekToDefaultPosition(index)
                             controller.prepare()
                             controller.playWhenReady = true
@@ -133,7 +133,8 @@ class ComposeLambda2(
                     // When the composer may skip, the whole group is skipped instead of calling
                     // host again.
                     if ((i and 0x51) != 16 || !composer.skipping) {
-                        HostComposables.host(capture as HostState, null, null, composer, 6)
+                        val host: @androidx.compose.runtime.Composable () -> Unit = { SnackbarHost(capture as SnackbarHostState) }
+                        (host as (Composer, Int) -> Unit)(composer, 6)
                     } else {
                         composer.skipToGroupEnd()
                     }

@@ -4,14 +4,27 @@ import android.content.Context
 import android.content.res.Configuration
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import M.C0_2
+import M.L2_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+import coil.request.ImageRequest
+import playback.CurrentStationState
 
-import clicks.MusicClickAction
 
-import composables.ComposableLambdas
 
 import composehelpers.ComposeHelpers
 
-import corners.CornerShapes
 
 import dialogs.DialogToggleLambda
 
@@ -19,17 +32,15 @@ import divhelpers.DivHelpers
 
 import fonts.FontWeights
 
-import graphics.ShapeDefaults
 import colorspace.SizeConstants
 import graphics.SolidBrush
 
 import helpers.InlineHelpers
 
-import imageload.ImageRequestBuilder
 
 import imageui.AsyncImages
 
-import itemui.FavoriteClickLambda
+import app.music.ui.MusicItemAction as FavoriteClickLambda
 import app.music.ui.InvokeWrapperLambda
 
 import layout.Arrangements
@@ -37,25 +48,21 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.RowWeights
-import layout.Spacers
 
 import lists.LazyLists
 
 import material.MaterialDefaults
 import material.SliderColorSet
 import material.Sliders
-import material.TextLabels
 import material.TimerSwitchLambda
 import material.ViewStateDefaults
 
 import measure.IconContentLambda
-import measure.ItemRestartLambda
 
 import modifiers.Alignments
 import modifiers.ModifierMaterializer
 import modifiers.ModifierRoot
 
-import player.NowPlaying
 import app.player.media.Shoutcast
 import player.SleepTimerMinutes
 import player.SleepTimerState
@@ -79,14 +86,12 @@ import settingsui.SettingsContent
 
 import sliders.SliderValueLambda
 
-import text.TextStyleSpec
 
-import theme.AppColors
+import app.theme.AppColors
 
 import vector.VectorIcon
 import vector.VectorIconBuilder
 
-import widgets.IconButtons
 import widgets.TitleText
 
 abstract class DivUtils {
@@ -129,35 +134,36 @@ abstract class DivUtils {
         }
 
         @JvmStatic
+        @OptIn(InternalComposeApi::class)
         fun musicListItem(
             musicItem: Shoutcast,
-            onClick: MusicClickAction?,
-            favoriteClickItem: (Shoutcast, Boolean) -> Unit,
-            composer: UiComposer,
+            onClick: () -> Unit,
+            favoriteClickItem: (Any?, Any?) -> Any?,
+            composer: Composer,
             changed: Int
         ) {
             // This is a restart group, so on recomposition the updateBlock set at the end calls
             // this again with the same arguments.
             composer.startRestartGroup(943339335)
-            val modifier = ModifierRoot.INSTANCE
+            val modifier = Modifier
             val rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 75f)
-            // The row is highlighted when its name equals the current name from NowPlaying.
-            val background = if (musicItem.name == NowPlaying.INSTANCE.currentName()) AppColors.HIGHLIGHT else SizeConstants.BACKGROUND
-            val rectangle = ShapeDefaults.RECTANGLE
+            // The row is highlighted when its name equals the name of the station that plays.
+            val background = if (musicItem.name == Y7.d_2.L(CurrentStationState.liveData, composer).value) AppColors.HIGHLIGHT else AppColors.BACKGROUND
+            val rectangle = RectangleShape
             val backgroundModifier = androidx.compose.foundation.a_2.b(rowModifier, background, rectangle)
             val onClickChanged = composer.changed(onClick)
             var clickAction = composer.rememberedValue()
             // The click wrapper is rebuilt only when onClick changes; otherwise the remembered one
             // is reused, so the clickable modifier stays equal.
-            if (onClickChanged || clickAction === ComposerConstants.EMPTY) {
+            if (onClickChanged || clickAction === Composer.Empty) {
                 clickAction = InvokeWrapperLambda(5, onClick)
                 composer.updateRememberedValue(clickAction)
             }
             @Suppress("UNCHECKED_CAST")
             val clickableModifier = androidx.compose.foundation.a_2.f(backgroundModifier, false, null, clickAction as () -> Unit, 7)
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
-            val boxLocals = composer.currentCompositionLocalMap()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = ModifierMaterializer.materialize(composer, clickableModifier)
             val constructor = NodeSetters.CONSTRUCTOR
             val hasApplier = composer.applier is UiApplier
@@ -185,14 +191,14 @@ abstract class DivUtils {
             val setModifier = NodeSetters.SET_MODIFIER
             RuntimeHelpers.setNodeValue(composer, boxModifier, setModifier)
 
-            val rowAlignment = Alignments.CENTER_VERTICALLY
+            val rowAlignment = Alignment.CenterVertically
             val fillWidth = androidx.compose.foundation.layout.d_2.c
             val spacing = 4f
             val rowPaddingModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, spacing, spacing)
             val rowArrangement = Arrangements.ROW_START
             val rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48)
             val rowHash = composer.compoundKeyHash
-            val rowLocals = composer.currentCompositionLocalMap()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowPaddingModifier)
             if (!hasApplier) {
                 RuntimeHelpers.invalidApplier()
@@ -209,26 +215,26 @@ abstract class DivUtils {
                 InlineHelpers.updateKeyHash(rowHash, composer, rowHash, setKeyHash)
             }
             RuntimeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.k(modifier, spacing))
-            val requestBuilder = ImageRequestBuilder(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
-            requestBuilder.data = musicItem.imageUrl
+            w.e_2.b(composer, androidx.compose.foundation.layout.d_2.k(modifier, spacing))
+            val requestBuilder = ImageRequest.Builder(composer.consume(LocalContext) as Context)
+            requestBuilder.data(musicItem.image)
             val request = requestBuilder.build()
             val imageModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.k(modifier, 60f))
             val cornerRadius = 2f
             AsyncImages.asyncImage(
                 request,
                 androidx.compose.foundation.a_2.b(
-                    androidx.appcompat.app.a_2.o(imageModifier, CornerShapes.rounded(cornerRadius)),
+                    androidx.appcompat.app.a_2.o(imageModifier, RoundedCornerShape(Dp(cornerRadius))),
                     AppColors.ARTWORK_BACKGROUND,
                     rectangle
                 ),
                 com.google.android.play.core.appupdate.b_2.p0(2131230799, composer), null, composer, 0, 65512
             )
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.k(modifier, spacing))
+            w.e_2.b(composer, androidx.compose.foundation.layout.d_2.k(modifier, spacing))
 
-            val innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignments.TOP, composer, 0)
+            val innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignment.Top, composer, 0)
             val innerRowHash = composer.compoundKeyHash
-            val innerRowLocals = composer.currentCompositionLocalMap()
+            val innerRowLocals = composer.currentCompositionLocalMap
             val innerRowModifier = ModifierMaterializer.materialize(composer, modifier)
             if (!hasApplier) {
                 RuntimeHelpers.invalidApplier()
@@ -247,9 +253,9 @@ abstract class DivUtils {
             RuntimeHelpers.setNodeValue(composer, innerRowModifier, setModifier)
 
             val columnModifier = androidx.compose.foundation.layout.a_2.i(RowWeights.weightOne(), 8f, 3f)
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_CENTER, Alignments.START, composer, 6)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_CENTER, Alignment.Start, composer, 6)
             val columnHash = composer.compoundKeyHash
-            val columnLocals = composer.currentCompositionLocalMap()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
             if (!hasApplier) {
                 RuntimeHelpers.invalidApplier()
@@ -266,28 +272,28 @@ abstract class DivUtils {
                 InlineHelpers.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
             }
             RuntimeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.k(modifier, cornerRadius))
-            TextLabels.label(
-                musicItem.name, modifier, 0L, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 1, false, 2, 0, null,
-                TextStyleSpec(SizeConstants.CONTENT, com.google.android.play.core.appupdate.b_2.f0(16), null, null, 0L, 0, 0L, 16777212),
+            w.e_2.b(composer, androidx.compose.foundation.layout.d_2.k(modifier, cornerRadius))
+            L2_2.b(
+                musicItem.name, modifier, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 1, false, 2, 0, null,
+                TextStyle(color = AppColors.CONTENT, fontSize = 16.sp),
                 composer, 196656, 1575984, 55260
             )
             // Groups close innermost first: this one ends the column, and the later ones end the
             // inner row, the outer row and the box.
-            composer.endGroup(true)
-            val favoriteModifier = android.support.v4.media.session.b_2.k(modifier, androidx.appcompat.app.a_2.z(0, composer))
-            IconButtons.iconButton(
-                FavoriteClickLambda(musicItem, favoriteClickItem, 3), favoriteModifier, false, null,
-                ComposableLambdas.rememberLambda(1307968689, composer, IconContentLambda(15, musicItem)), composer, 24576, 12
+            composer.endNode()
+            val favoriteModifier = modifier.alpha(androidx.appcompat.app.a_2.z(0, composer))
+            C0_2.f(
+                FavoriteClickLambda(musicItem, favoriteClickItem, 3), favoriteModifier, false, null, null,
+                Y.b_2.b(1307968689, composer, IconContentLambda(15, musicItem)), composer, 24576
             )
-            composer.endGroup(true)
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.k(modifier, spacing))
-            composer.endGroup(true)
-            composer.endGroup(true)
+            composer.endNode()
+            w.e_2.b(composer, androidx.compose.foundation.layout.d_2.k(modifier, spacing))
+            composer.endNode()
+            composer.endNode()
             // A null scope means there is nothing to restart, so no update block is set.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemRestartLambda(changed, 12, musicItem, onClick, favoriteClickItem)
+                scope.updateScope { c, _ -> musicListItem(musicItem, onClick, favoriteClickItem, c, Q.d_2.a0(changed or 1)) }
             }
         }
 

@@ -15,7 +15,7 @@ class MusicItemAction(
 
     override fun invoke() {
         when (mode) {
-            0 -> onSelect.invoke(item.url, item.name)
+            0 -> onSelect.invoke(item.image, item.name)
             1, 2 -> {
                 // Toggles the favourite flag: "1" means the item is currently a favourite
                 if (item.favorite == "1"){

@@ -1,67 +1,72 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.ui.util
 
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.widget.t_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.rememberBottomSheetState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.player.media.Shoutcast
+import app.state.NetworkErrorFlag
+import app.state.TitleState
+import kotlinx.coroutines.CoroutineScope
+import playback.CurrentStationState
+import state.FavoriteState
+import state.observeAsState
 import callback.ActionLambda
-import composition.ComposerImpl
-import composition.RuntimeHelpers
-import composition.RuntimeToken
-import composition.ScopeHolder
+import androidx.compose.runtime.Composer as ComposerImpl
 import composition.SlotMarkers
-import composition.ValueState
-import data.CurrentStationSource
-import data.MessageFlagSource
-import data.PreferenceFlagSource
 import data.ShoutcastInfo
-import data.TitleSource
-import factories.ModifierFactoryLambda
-import flows.FlowStates
-import inspection.InspectorDefaults
 import lambdas.ComposableLambdas
-import layout.LayoutInfo
-import layout.WindowSizeInfo
-import lists.ListStates
+import app.compose.ComposeLambda as LayoutInfo
+import app.compose.ComposeLambda2 as WindowSizeInfo
 import main.BooleanStateEffect
-import main.InitialStateLambda
+import app.icons.DefaultFalseProvider as InitialStateLambda
 import main.MessageEffect
-import main.NavActions
-import main.PreferenceEffect
-import main.ScreenContentLambda
-import main.ScreenRestartLambda
-import main.SearchWidgetState
+import app.icons.NavControllerHolder as NavActions
+import app.icons.FavoritePersister as PreferenceEffect
+import app.icons.MainScaffold as ScreenContentLambda
+import app.icons.RadioScreenLambda as ScreenRestartLambda
+import ui.DrawerStatus as SearchWidgetState
 import main.SettingsHandler
 import main.StationLoadEffect
-import main.TextAction
-import main.UiAction
-import modifiers.ModifierComposition
+import app.icons.MainActivityCallbacks as TextAction
+import app.icons.MainActivityActions as UiAction
 import modifiers.ModifierRoot
-import navigation.BackStackEntry
-import navigation.NavHost
-import navigation.NavigatorEntry
-import navsave.NavCreateLambda
-import navsave.NavRestoreLambda
-import navsave.NavSaveLambda
 import network.ConnectionMonitor
-import builders.ValueBuilder
-import scopes.ScopeImpl
+import kotlinx.coroutines.CoroutineScope as ScopeImpl
 import settings.SettingsSheetContent
-import sheets.SheetScaffoldState
-import sheets.SheetStateHolders
-import sheets.SheetValue
-import sheets.SnackbarController
-import sync.Locks
+import androidx.compose.material.BottomSheetScaffoldState as SheetScaffoldState
+import androidx.compose.material.BottomSheetValue as SheetValue
+import androidx.compose.material.SnackbarHostState as SnackbarController
 import theme.AppColors
 import widgets.BottomSheets
-import widgets.DrawerColors
+import M.Y0_2 as DrawerColors
 import widgets.DrawerContentLambda
-import widgets.MessageHostState
+import androidx.compose.material3.SnackbarHostState as MessageHostState
 import widgets.ModalSheetState
-import widgets.NavigationDrawers
 import widgets.RestartLambda
-import java.util.Arrays
 
 fun settingsBottomSheet(
     context: Context?,
@@ -108,64 +113,50 @@ fun settingsBottomSheet(
 }
 
 fun mainScreen(
-    context: Context?,
-    windowSize: WindowSizeInfo?,
-    onPlayClick: UiAction?,
-    onStopClick: UiAction?,
-    onNextClick: UiAction?,
-    drawerColors: DrawerColors?,
-    onImportClick: UiAction?,
+    context: Context,
+    windowSize: WindowSizeInfo,
+    onPlayClick: UiAction,
+    onStopClick: UiAction,
+    onNextClick: UiAction,
+    drawerColors: DrawerColors,
+    onImportClick: UiAction,
     isPlaying: Boolean?,
     isBuffering: Boolean?,
-    stationTitle: String?,
-    onSearchClick: UiAction?,
-    onTextChange: TextAction?,
-    onSearchClose: UiAction?,
-    onSearchTextChange: TextAction?,
-    onSearchTrigger: UiAction?,
+    stationTitle: String,
+    onSearchClick: UiAction,
+    onTextChange: TextAction,
+    onSearchClose: UiAction,
+    onSearchTextChange: TextAction,
+    onSearchTrigger: UiAction,
     searchTextState: String,
     searchWidgetState: SearchWidgetState,
     myDbManager: t_2,
-    onStationClick: UiAction?,
-    onMessageShown: UiAction?,
-    layoutInfo: LayoutInfo?,
+    onStationClick: UiAction,
+    onMessageShown: UiAction,
+    layoutInfo: LayoutInfo,
     sharedPreferences: SharedPreferences,
-    onSettingsClick: UiAction?,
+    onSettingsClick: UiAction,
     composer: ComposerImpl,
     changed: Int,
     changed1: Int,
     changed2: Int
 ) {
-    val empty = SlotMarkers.empty
+    val empty = Composer.Empty
     val defaultExpanded = false
     composer.startRestartGroup(1905024723)
-    val modifier = ModifierRoot.instance
-    val navigators = arrayOf<NavigatorEntry>()
+    val modifier = Modifier
     composer.startReplaceGroup(-312215566)
-    val localContext = composer.consume(LocalContext) as Context
-    val saveKeys = Arrays.copyOf(navigators, 0)
-    val saveLambda = NavSaveLambda.instance
-    val restoreLambda = NavRestoreLambda(localContext, 0)
-    val navHost = com.bumptech.glide.c_2.U(
-        saveKeys, ValueBuilder(saveLambda, restoreLambda), NavCreateLambda(localContext, 0), composer, 72, 4
-    ) as NavHost
-    composer.end(false)
+    val navHost = composer.call { rememberNavController() }
+    composer.endReplaceGroup()
     // Remembered slots are read by position. Adding, removing, reordering or making conditional
     // any rememberedValue/updateRememberedValue call in this function moves every later read onto
     // the wrong slot.
-    var scopeHolder = composer.rememberedValue()
-    if (scopeHolder == empty) {
-        val compositionScope = RuntimeHelpers.createCompositionScope(composer)
-        val holder = ScopeHolder(compositionScope)
-        composer.updateRememberedValue(holder)
-        scopeHolder = holder
-    }
-    val coroutineScope = (scopeHolder as ScopeHolder).scope
-    val drawerState = NavigationDrawers.rememberDrawerState(composer)
+    val coroutineScope = composer.call { rememberCoroutineScope() }
+    val drawerState = composer.call { rememberDrawerState(DrawerValue.Closed) }
     composer.startReplaceGroup(-120375203)
-    val backStackState = RuntimeHelpers.collectAsState(navHost.backStackFlow, null, null, composer, 56, 2)
-    composer.end(false)
-    val backStackEntry = backStackState.getValue() as BackStackEntry?
+    val backStackState = composer.call { navHost.currentBackStackEntryAsState() }
+    composer.endReplaceGroup()
+    val backStackEntry = backStackState.value
     val route = backStackEntry?.destination?.route ?: "home"
     val navChanged = composer.changed(navHost)
     var navActions = composer.rememberedValue()
@@ -174,22 +165,20 @@ fun mainScreen(
         composer.updateRememberedValue(navActions)
     }
     val actions = navActions as NavActions
-    var sheetState = SheetStateHolders.remember(composer)
+    var sheetState = composer.call { rememberBottomSheetState(BottomSheetValue.Collapsed) }
     // This group stays open across the snackbar and scaffold groups and is closed by the end call
     // after the scaffold is remembered. Every start must stay paired with its end in this order.
     composer.startReplaceGroup(-1022285988)
     if ((2 and 1) != 0) {
-        sheetState = SheetStateHolders.remember(composer)
+        sheetState = composer.call { rememberBottomSheetState(BottomSheetValue.Collapsed) }
     }
     composer.startReplaceGroup(-492369756)
     var snackbar = composer.rememberedValue()
     if (snackbar == empty) {
         snackbar = SnackbarController()
-        Locks.create()
-        RuntimeHelpers.stateOf(null, RuntimeToken.structuralPolicy)
         composer.updateRememberedValue(snackbar)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     val snackbarController = snackbar as SnackbarController
     composer.startReplaceGroup(511388516)
     val scaffoldChanged = composer.changed(sheetState) or composer.changed(snackbarController)
@@ -198,46 +187,46 @@ fun mainScreen(
         scaffold = SheetScaffoldState(sheetState, snackbarController)
         composer.updateRememberedValue(scaffold)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     val scaffoldState = scaffold as SheetScaffoldState
-    composer.end(false)
-    val modalSheetState = BottomSheets.rememberSheetState(composer, 6, 2)
-    val savedState = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, InitialStateLambda.instance, composer, 3080, 6) as ValueState
+    composer.endReplaceGroup()
+    val modalSheetState = composer.call { rememberModalBottomSheetState() }
+    val savedState = composer.call { rememberSaveable(init = InitialStateLambda) }
     var intState = composer.rememberedValue()
     if (intState == empty) {
-        intState = RuntimeHelpers.intStateOf(0)
+        intState = mutableIntStateOf(0)
         composer.updateRememberedValue(intState)
     }
-    val state = intState as ParcelableSnapshotMutableIntState
+    val state = intState as MutableIntState
     val monitor = ConnectionMonitor(context)
     val initial = true
     // The connection is treated as available until the monitor's flow emits.
-    val connectedState = RuntimeHelpers.collectAsState(monitor.available, initial, null, composer, 56, 2)
-    val connected = connectedState.getValue() as Boolean
+    val connectedState = composer.call { monitor.available.collectAsState(initial) }
+    val connected = connectedState.value
     val connectedChanged = composer.changed(connectedState)
     var connectedEffect = composer.rememberedValue()
     if (connectedChanged || connectedEffect == empty) {
-        connectedEffect = BooleanStateEffect(connectedState, null)
+        connectedEffect = BooleanStateEffect(connectedState)
         composer.updateRememberedValue(connectedEffect)
     }
     // The effect is keyed on connected, so it restarts whenever connectivity flips.
-    RuntimeHelpers.launchEffect(composer, connected, connectedEffect as Function2<Any?, Any?, Any?>)
-    val flagValue = FlowStates.collect(PreferenceFlagSource.flow, composer).getValue() as Boolean?
+    composer.launchEffect(connected, connectedEffect as BooleanStateEffect)
+    val flagValue = composer.call { FavoriteState.data.observeAsState() }.value
     val flagEnabled = flagValue ?: false
-    val listState = ListStates.remember(composer)
-    val stationState = FlowStates.collect(CurrentStationSource.flow, composer)
-    val titleValue = FlowStates.collect(TitleSource.flow, composer).getValue() as String?
+    val listState = composer.call { rememberLazyGridState() }
+    val stationState = composer.call { CurrentStationState.liveData.observeAsState() }
+    val titleValue = composer.call { TitleState.observeAsState() }.value ?: ""
     var shoutcast = composer.rememberedValue()
     if (shoutcast == empty) {
-        shoutcast = RuntimeHelpers.stateOf(ShoutcastInfo("", "", "", "", "", ""), RuntimeToken.structuralPolicy)
+        shoutcast = mutableStateOf(Shoutcast("", "", "", "", "", ""), structuralEqualityPolicy())
         composer.updateRememberedValue(shoutcast)
     }
-    val shoutcastState = shoutcast as ValueState
-    RuntimeHelpers.launchEffect(composer, flagEnabled, PreferenceEffect(sharedPreferences, null))
+    val shoutcastState = shoutcast as MutableState<Shoutcast>
+    composer.launchEffect(flagEnabled, PreferenceEffect(sharedPreferences))
     // This effect restarts whenever the collected station value changes.
-    RuntimeHelpers.launchEffect(
-        composer, stationState.getValue() as String?,
-        StationLoadEffect(stationState, myDbManager, shoutcastState, null)
+    composer.launchEffect(
+        stationState.value,
+        StationLoadEffect(stationState, myDbManager, shoutcastState)
     )
     var messageHost = composer.rememberedValue()
     if (messageHost == empty) {
@@ -245,23 +234,21 @@ fun mainScreen(
         composer.updateRememberedValue(messageHost)
     }
     val messageHostState = messageHost as MessageHostState
-    val messageValue = FlowStates.collect(MessageFlagSource.flow, composer).getValue() as Boolean?
+    val messageValue = composer.call { NetworkErrorFlag.observeAsState() }.value
     val showMessage = messageValue ?: false
     val scope = coroutineScope as ScopeImpl
-    RuntimeHelpers.launchEffect(
-        composer, showMessage,
-        MessageEffect(showMessage, scope, messageHostState, context, onMessageShown, null)
+    composer.launchEffect(
+        showMessage,
+        MessageEffect(showMessage, scope, messageHostState, context, onMessageShown)
     )
-    val drawerContent = ComposableLambdas.create(
+    val drawerContent = Y.b_2.b(
         -1914843412, composer,
         DrawerContentLambda(route, onSearchClick, changed1, actions, onTextChange, onSearchClose, scope, drawerState)
     )
-    val drawerModifier = ModifierComposition.composed(modifier, InspectorDefaults.noInfo, ModifierFactoryLambda(3, 1))
+    val drawerModifier = modifier.systemBarsPadding()
     // Drawer gestures are disabled while the bottom sheet is expanded
-    val gesturesEnabled = !(if (scaffoldState.sheetState.anchoredState.currentValue.getValue() == SheetValue.Expanded) true else defaultExpanded)
-    NavigationDrawers.modalDrawer(
-        drawerContent, drawerModifier, drawerState, gesturesEnabled, 0L,
-        ComposableLambdas.create(
+    val gesturesEnabled = !(if (scaffoldState.bottomSheetState.currentValue == SheetValue.Expanded) true else defaultExpanded)
+    val screenContent = Y.b_2.b(
             1548461937, composer,
             ScreenContentLambda(
                 scaffoldState, scope, isPlaying, isBuffering, onPlayClick, onNextClick, changed, onStopClick,
@@ -271,16 +258,27 @@ fun mainScreen(
                 onSearchTrigger, listState, messageHostState, navHost, windowSize, state, onSettingsClick,
                 onImportClick, drawerColors, actions
             )
-        ),
-        composer, 196614
-    )
+        )
+    composer.call {
+        ModalNavigationDrawer(
+            drawerContent as @Composable () -> Unit, drawerModifier, drawerState, gesturesEnabled,
+            content = screenContent as @Composable () -> Unit
+        )
+    }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ScreenRestartLambda(
+        restartScope.updateScope(ScreenRestartLambda(
             context, windowSize, onPlayClick, onStopClick, onNextClick, drawerColors, onImportClick, isPlaying,
             isBuffering, stationTitle, onSearchClick, onTextChange, onSearchClose, onSearchTextChange,
             onSearchTrigger, searchTextState, searchWidgetState, myDbManager, onStationClick, onMessageShown,
             layoutInfo, sharedPreferences, onSettingsClick, changed, changed1, changed2
-        )
+        ))
     }
 }
+
+/** Calls a real composable from this compiled-form code with the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)
+
+/** `LaunchedEffect(key, block)` with the caller's composer. */
+private fun Composer.launchEffect(key: Any?, block: suspend CoroutineScope.() -> Unit) = call { LaunchedEffect(key, block) }

@@ -1,0 +1,64 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package Q
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** Compose runtime names as the compiled code writes them. */
+typealias r_2 = Composer
+typealias Y_2<T> = MutableState<T>
+typealias R0_2<T> = CompositionLocal<T>
+
+fun Composer.A(): Boolean = skipping
+fun Composer.P() = skipToGroupEnd()
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun <T> Composer.l(key: CompositionLocal<T>): T = consume(key)
+fun Composer.g(value: Any?): Boolean = changed(value)
+fun Composer.K(): Any? = rememberedValue()
+fun Composer.f0(value: Any?) = updateRememberedValue(value)
+
+object m_2 {
+    /** The empty remembered slot. */
+    @JvmField val a: Any? = Composer.Empty
+}
+
+object d_2 {
+    /** `flow.collectAsState(initial, context)`; a null context means the default one. */
+    @JvmStatic
+    fun <T> v(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<T> {
+        val body: @androidx.compose.runtime.Composable () -> State<T> = { flow.collectAsState(initial, context ?: EmptyCoroutineContext) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> State<T>)(composer, changed)
+    }
+
+    @JvmStatic
+    fun a0(flags: Int): Int = updateChangedFlags(flags)
+}
+
+/** PathBuilder under its compiled member names; [c] is the node list. */
+class P0_2(capacity: Int) {
+    private val builder = PathBuilder()
+    val c: List<PathNode> get() = builder.nodes
+    fun w(x: Float, y: Float) { builder.moveTo(x, y) }
+    fun u(x: Float, y: Float) { builder.lineTo(x, y) }
+    fun v(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
+    fun s(x: Float) { builder.horizontalLineTo(x) }
+    fun t(dx: Float) { builder.horizontalLineToRelative(dx) }
+    fun A(y: Float) { builder.verticalLineTo(y) }
+    fun B(dy: Float) { builder.verticalLineToRelative(dy) }
+    fun m(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+    fun n(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun x(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun y(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun l() { builder.close() }
+}

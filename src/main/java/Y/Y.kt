@@ -1,0 +1,16 @@
+package Y
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** Composable lambdas built from compiled-form bodies. */
+object b_2 {
+    /** `rememberComposableLambda(key, tracked = true, block)` with the caller's composer. */
+    @JvmStatic
+    fun b(key: Int, composer: Composer, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+}
+
+/** `composableLambdaInstance(key, tracked, block)` (a lambda built outside composition). */
+fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)

@@ -1,0 +1,4 @@
+package ui
+
+/** Whether the search bar is open. */
+enum class DrawerStatus { OPENED, CLOSED }
