@@ -28,13 +28,13 @@ object P_2 {
         @Suppress("UNCHECKED_CAST")
         val body: @Composable () -> Unit = {
             BottomSheetScaffold(
-                sheetContent = sheetContent as @Composable ColumnScope.() -> Unit,
+                sheetContent = Y.slot<@Composable ColumnScope.() -> Unit>(sheetContent),
                 modifier = modifier,
                 scaffoldState = scaffoldState,
-                topBar = topBar as (@Composable () -> Unit)?,
-                snackbarHost = snackbarHost as @Composable (SnackbarHostState) -> Unit,
+                topBar = Y.slot<(@Composable () -> Unit)?>(topBar),
+                snackbarHost = Y.slot<@Composable (SnackbarHostState) -> Unit>(snackbarHost),
                 sheetPeekHeight = Dp(sheetPeekHeight),
-                content = content as @Composable (PaddingValues) -> Unit
+                content = Y.slot<@Composable (PaddingValues) -> Unit>(content)
             )
         }
         @Suppress("UNCHECKED_CAST")

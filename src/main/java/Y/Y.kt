@@ -14,3 +14,11 @@ object b_2 {
 
 /** `composableLambdaInstance(key, tracked, block)` (a lambda built outside composition). */
 fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+/**
+ * A composable lambda as the function type of the slot it fills. The cast is left unchecked on
+ * purpose: a ComposableLambda implements every arity at once, which a checked cast to a function
+ * type (an arity test) rejects.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> slot(lambda: Any?): T = lambda as T

@@ -44,14 +44,14 @@ class LayoutLambda private constructor(
                     val content = W2.v_2(items, 1, itemContent)
                     val composable = a_2(1229287273, content, true)
                     // One interval covers the whole list, so an empty list adds no items.
-                    gridScope.items(count, null, span, keys, composable as @Composable LazyGridItemScope.(Int) -> Unit)
+                    gridScope.items(count, null, span, keys, Y.slot<@Composable LazyGridItemScope.(Int) -> Unit>(composable))
                 } else {
                     val count = items.size
                     val keys: (Int) -> Any? = { null }
                     val cellContent = this.callback as u0_2
                     val content = NavRouteContent(items, cellContent, this.amount, itemContent)
                     val composable = a_2(1229287273, content, true)
-                    gridScope.items(count, null, span, keys, composable as @Composable LazyGridItemScope.(Int) -> Unit)
+                    gridScope.items(count, null, span, keys, Y.slot<@Composable LazyGridItemScope.(Int) -> Unit>(composable))
                 }
                 return Unit
             }

@@ -34,6 +34,6 @@ object b_2 {
     @JvmStatic
     fun Q(builder: NavGraphBuilder, route: String, content: Any) {
         @Suppress("UNCHECKED_CAST")
-        builder.composable(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(route, content = Y.slot<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content))
     }
 }
