@@ -190,7 +190,7 @@ fun mainScreen(
     composer.endReplaceGroup()
     val scaffoldState = scaffold as SheetScaffoldState
     composer.endReplaceGroup()
-    val modalSheetState = composer.call { rememberModalBottomSheetState() }
+    val modalSheetState = composer.call { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
     val savedState = composer.call { rememberSaveable(init = InitialStateLambda) }
     var intState = composer.rememberedValue()
     if (intState == empty) {
