@@ -1,9 +1,7 @@
 package W2
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import app.div.engine.DivUtils
 import app.player.media.Shoutcast
 
