@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package M
 
@@ -9,31 +11,60 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.DrawerState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.NavigationDrawerItemColors
+import androidx.compose.material3.NavigationDrawerItemDefaults
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.Shapes
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
 /** material3 under the names compiled-form code uses. */
 typealias D_2 = CardColors
+
 typealias T_2 = NavigationDrawerItemColors
+
 typealias n0_2 = ListItemColors
+
 typealias I2_2 = SwitchColors
+
 typealias v_2 = ButtonColors
+
 typealias H1_2 = Shapes
 
 val Shapes.b: Shape get() = small
@@ -84,6 +115,12 @@ object C0_2 {
         else TextButton(onClick, modifier ?: Modifier, content = label)
     }
 }
+
+    /** material3 `IconButton(onClick, modifier, enabled, colors, interactionSource, content)` (`false` is the defaulted enabled). */
+    @JvmStatic
+    fun f(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int) {
+        emit(composer, 0) { IconButton(onClick, modifier ?: Modifier, content = slot(content)!!) }
+    }
 
 object u0_2 {
     /** ListItem(headline, modifier, overline, supporting, leading, trailing, colors, tonal, shadow). */
@@ -149,5 +186,39 @@ object L2_2 {
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** material3 under the names the compiled code uses. */
+typealias e0_2 = DrawerState
+
+typealias s2 = SnackbarHostState
+
+typealias N1_2 = SheetState
+
+typealias S2_2 = Typography
+
+/** The label style. */
+val Typography.m: TextStyle get() = labelLarge
+
+object T2_2 {
+    @JvmField val a: CompositionLocal<Typography> = LocalTypography
+}
+
+/** Runs a composable body with the caller's composer and change bits. */
+@Suppress("UNCHECKED_CAST")
+private fun emit(composer: Composer, changed: Int, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, changed)
+
+/** A packed Color as compiled code passes it; 0L (or a $default bit) means the callee's default. */
+private fun color(value: Long, defaulted: Boolean): Color = if (defaulted) Color.Unspecified else Color(value.toULong())
+
+/** A packed TextUnit (unit type in the high word, value bits in the low word). */
+private fun textUnit(packed: Long, defaulted: Boolean): TextUnit {
+    if (defaulted) return TextUnit.Unspecified
+    val value = Float.fromBits(packed.toInt())
+    return when (packed ushr 32) {
+        1L -> value.sp
+        2L -> value.em
+        else -> TextUnit.Unspecified
     }
 }

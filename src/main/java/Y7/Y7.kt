@@ -3,6 +3,7 @@ package Y7
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.vector.ImageVector
 import state.Holder
 import state.observeAsState
 
@@ -14,4 +15,7 @@ object d_2 {
         val read: @Composable () -> State<T?> = { holder.observeAsState() }
         return (read as (Composer, Int) -> State<T?>)(composer, 0)
     }
+
+    /** Cached Outlined.Settings icon. */
+    @JvmField var b: ImageVector? = null
 }

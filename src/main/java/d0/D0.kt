@@ -18,3 +18,5 @@ object a_2 {
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+typealias o_2 = Modifier

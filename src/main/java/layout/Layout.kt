@@ -1,15 +1,18 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
 typealias ButtonContentScope = RowScope
@@ -18,6 +21,10 @@ object Arrangements {
     @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
+
+    @JvmField val ROW_START: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField val COLUMN_CENTER: Arrangement.Vertical = Arrangement.Center
 
 /** The measure policies the inlined Column, Row and Box use. */
 object ColumnPolicies {
@@ -42,4 +49,10 @@ object BoxPolicies {
     @JvmStatic
     fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+object RowWeights {
+    /** `Modifier.weight(1f)` of a row's child. */
+    @JvmStatic
+    fun weightOne(): Modifier = with(RowScopeInstance) { Modifier.weight(1f, true) }
 }

@@ -1,8 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package runtime
 
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -17,13 +20,19 @@ import kotlinx.coroutines.flow.Flow
 
 /** The Compose runtime under the names compiled-form code uses. */
 typealias Composer = androidx.compose.runtime.Composer
+
 typealias UiComposer = androidx.compose.runtime.Composer
+
 typealias ScopeContext = MutableState<Any?>
 
 fun Composer.canSkip(): Boolean = skipping
+
 fun Composer.isSkipping(): Boolean = skipping
+
 fun Composer.skip() = skipToGroupEnd()
+
 fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
 fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
 /** A vector path builder (the argument is the compiled form's default mask). */

@@ -3,6 +3,8 @@
 package w
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composable
@@ -34,3 +36,7 @@ object e_2 {
         (spacer as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+typealias x_2 = ColumnScope
+
+typealias L_2 = PaddingValues

@@ -7,7 +7,9 @@ import android.net.Uri
 import android.widget.Toast
 import com.evderex.radio.R
 import app.model.RadioStation
+import app.player.media.Shoutcast
 import app.station.StationRow
+import com.evderex.radio.R
 
 /**
  * One invoke dispatches on type, and source and target are cast per branch. A type paired with the
@@ -50,7 +52,7 @@ class ActionLambda(
                 Unit
             }
             5 -> {
-                (source as StationRow).onClick.invoke(target as RadioStation)
+                (source as StationRow).onClick.invoke(target as Shoutcast)
                 Unit
             }
             else -> Unit

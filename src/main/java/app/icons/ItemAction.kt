@@ -24,4 +24,13 @@ class ItemAction(
         @Suppress("UNCHECKED_CAST")
         (recordState as MutableState<Any?>).value = repository.getStation(name) ?: record
     }
+
+        repository.setFavorite(name as String, favorite as Int)
+        refresh()
+        val current = stationState.value
+        if (current != null) {
+            repository.getStation(current)?.let { recordState.value = it }
+        }
+        return Unit
+    }
 }

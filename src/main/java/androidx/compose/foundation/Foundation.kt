@@ -1,6 +1,7 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
@@ -14,4 +15,6 @@ object a_2 {
     @JvmStatic
     fun f(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, default: Int): Modifier =
         modifier.clickable(onClick = onClick)
+
+    @JvmStatic fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 }

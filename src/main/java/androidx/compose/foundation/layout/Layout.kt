@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Padding modifiers under the names compiled-form code uses; defaulted sides come as 0. */
@@ -18,6 +19,10 @@ object a_2 {
     @JvmStatic
     fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+}
+
+    /** One-argument modifier of the same class, not identified: the modifier is passed on unchanged. */
+    @JvmStatic fun c(modifier: Modifier): Modifier = modifier
 }
 
 /** Size modifiers under the names compiled-form code uses. */

@@ -1,5 +1,8 @@
 package com.google.android.play.core.appupdate
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.FavoriteBorder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
@@ -7,6 +10,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 /** Compose helpers under the R8 host-class name compiled-form code uses (not Play Core). */
 object b_2 {
@@ -25,4 +31,15 @@ object b_2 {
     /** n.sp */
     @JvmStatic
     fun f0(n: Int): TextUnit = n.sp
+
+    /** The not-a-favourite icon. */
+    @JvmStatic
+    fun c0(): ImageVector = Icons.Outlined.FavoriteBorder
+
+    /** `builder.composable(route) { content }`. */
+    @JvmStatic
+    fun Q(builder: NavGraphBuilder, route: String, content: Any) {
+        @Suppress("UNCHECKED_CAST")
+        builder.composable(route, content = Y.slot<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content))
+    }
 }
