@@ -1,5 +1,4 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package M
@@ -114,13 +113,13 @@ object C0_2 {
         if (colors != null) TextButton(onClick, modifier ?: Modifier, colors = colors, content = label)
         else TextButton(onClick, modifier ?: Modifier, content = label)
     }
-}
 
     /** material3 `IconButton(onClick, modifier, enabled, colors, interactionSource, content)` (`false` is the defaulted enabled). */
     @JvmStatic
     fun f(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int) {
         emit(composer, 0) { IconButton(onClick, modifier ?: Modifier, content = slot(content)!!) }
     }
+}
 
 object u0_2 {
     /** ListItem(headline, modifier, overline, supporting, leading, trailing, colors, tonal, shadow). */
@@ -171,21 +170,37 @@ object l0_2 {
     }
 }
 
-/** material3 Text for compiled-form callers: the text, modifier and colour (bit 2 of default: the default colour). */
 object L2_2 {
+    /** material3 `Text`; bit i of [default] marks argument i as the callee's default. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
     ) {
-        val body: @Composable () -> Unit = {
-            androidx.compose.material3.Text(
-                text, modifier ?: Modifier, if (default and 4 != 0) Color.Unspecified else Color(color.toULong())
+        fun d(i: Int) = default and (1 shl i) != 0
+        emit(composer, 0) {
+            Text(
+                text,
+                modifier ?: Modifier,
+                color = color(color, d(2)),
+                fontSize = textUnit(fontSize, d(3)),
+                fontStyle = fontStyle,
+                fontWeight = fontWeight,
+                fontFamily = fontFamily,
+                letterSpacing = textUnit(letterSpacing, d(7)),
+                textDecoration = textDecoration,
+                textAlign = textAlign,
+                lineHeight = textUnit(lineHeight, d(10)),
+                overflow = if (d(11)) TextOverflow.Clip else when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+                softWrap = if (d(12)) true else softWrap,
+                maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
+                minLines = if (d(14)) 1 else minLines,
+                onTextLayout = onTextLayout,
+                style = if (d(16) || style == null) androidx.compose.material3.LocalTextStyle.current else style
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 

@@ -14,18 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evderex.radio.MainActivity
 
-/** Kind 14: the keep-screen-on switch value applied to the activity's window. */
-class Y0_2(private val activity: MainActivity, private val kind: Int, private val context: Context) : (Boolean) -> Unit {
-    override fun invoke(keepScreenOn: Boolean) {
-        val window = (activity as Activity).window
-        if (keepScreenOn) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        } else {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        }
-    }
-}
-
 /** Trailing slot of a columns row (kinds 4 portrait, 5 landscape): the stored column count. */
 class i1_2(private val columns: MutableState<Any?>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

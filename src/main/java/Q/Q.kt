@@ -1,6 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package Q
 
@@ -41,7 +40,6 @@ object d_2 {
 
     @JvmStatic
     fun a0(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
-}
 
     /** `flow.collectAsState(initial, context)`; a null context means the default one. */
     @JvmStatic
@@ -50,6 +48,7 @@ object d_2 {
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> State<T>)(composer, changed)
     }
+}
 
 fun Composer.A(): Boolean = skipping
 

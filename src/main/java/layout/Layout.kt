@@ -1,5 +1,4 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package layout
 
@@ -20,11 +19,11 @@ typealias ButtonContentScope = RowScope
 object Arrangements {
     @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-}
 
     @JvmField val ROW_START: Arrangement.Horizontal = Arrangement.Start
 
     @JvmField val COLUMN_CENTER: Arrangement.Vertical = Arrangement.Center
+}
 
 /** The measure policies the inlined Column, Row and Box use. */
 object ColumnPolicies {

@@ -6,10 +6,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
 import com.evderex.radio.R
-import app.model.RadioStation
 import app.player.media.Shoutcast
 import app.station.StationRow
-import com.evderex.radio.R
 
 /**
  * One invoke dispatches on type, and source and target are cast per branch. A type paired with the

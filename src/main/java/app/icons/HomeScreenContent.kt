@@ -1,5 +1,6 @@
 package app.icons
 
+import Q.Y_2
 import C.u0_2
 import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
@@ -60,7 +61,7 @@ class HomeScreenContent(
     private val repository: t_2,
     private val onRefresh: MainActivityActions?,
     private val currentStation: State<String?>,
-    private val record: MutableState<Shoutcast>
+    private val record: MutableState<*>
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     override fun invoke(animatedScope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
@@ -104,7 +105,8 @@ class HomeScreenContent(
                     DivUtils.musicListItem(station, { tap(index, station) }, favorite, currentComposer, 0)
                 }
             } else {
-                LayoutLambda(items, cellLayout, tap, u0_2(favorite), columns).invoke(this)
+                @Suppress("UNCHECKED_CAST")
+                LayoutLambda(items, cellLayout as Y_2, tap as o7.e_2, u0_2(favorite), columns).invoke(this)
             }
         }
     }

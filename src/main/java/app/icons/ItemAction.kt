@@ -6,8 +6,9 @@ import androidx.compose.runtime.State
 import app.player.media.Shoutcast
 
 /**
- * The full player's favourite button (kind 0 portrait, 1 landscape): turns the favourite mark of
- * the playing station over in the repository, refreshes the lists and reloads the station record.
+ * A favourite button's action, called with (station name, 1 to mark or 0 to unmark): stores the
+ * mark, refreshes the station lists, and reloads the record of the playing station so its
+ * button follows. Kind 0 and 1 (portrait, landscape player; 0 also the list) act alike.
  */
 class ItemAction(
     private val repository: t_2,
@@ -15,21 +16,14 @@ class ItemAction(
     private val stationState: State<*>,
     private val recordState: MutableState<*>,
     private val kind: Int
-) : () -> Unit {
-    override fun invoke() {
-        val record = recordState.value as Shoutcast
-        val name = stationState.value as String? ?: record.name
-        repository.setFavorite(name, if (record.favorite == "1") 0 else 1)
-        refresh()
-        @Suppress("UNCHECKED_CAST")
-        (recordState as MutableState<Any?>).value = repository.getStation(name) ?: record
-    }
-
+) : (Any?, Any?) -> Any? {
+    override fun invoke(name: Any?, favorite: Any?): Any? {
         repository.setFavorite(name as String, favorite as Int)
         refresh()
-        val current = stationState.value
+        val current = stationState.value as String?
         if (current != null) {
-            repository.getStation(current)?.let { recordState.value = it }
+            @Suppress("UNCHECKED_CAST")
+            repository.getStation(current)?.let { (recordState as MutableState<Any?>).value = it }
         }
         return Unit
     }

@@ -35,7 +35,7 @@ class NavHostContent(
     private val toolbar: t_2,
     private val onMenuClick: ScreenAction,
     private val titleState: State<String?>,
-    private val onDestinationChanged: Y_2<Shoutcast>,
+    private val onDestinationChanged: Y_2,
     private val snackbarHost: Y0_2,
     private val navHolder: NavControllerHolder
 ) : Lambda<Unit>(1), (x_2) -> Unit {

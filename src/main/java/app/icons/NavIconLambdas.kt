@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 class NavIconLambdas(
     arity: Int,
     @JvmField val caseIndex: Int
-) : Lambda<Any?>(arity), o7.e_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(arity), o7.e_2 {
 
     companion object {
         /**

@@ -37,7 +37,7 @@ class ScaffoldContent(
     private val toolbar: t_2,
     private val onMenuClick: ScreenAction,
     private val titleState: State<String?>,
-    private val onDestinationChanged: Y_2<Shoutcast>,
+    private val onDestinationChanged: Y_2,
     private val snackbarHost: Y0_2,
     private val navController: NavControllerHolder
 ) : Lambda<Unit>(3), (w.L_2, r_2, Int) -> Unit {

@@ -19,13 +19,13 @@ class LayoutLambda private constructor(
     @JvmField val state: Any,
     @JvmField val target: Any,
     @JvmField val callback: Any
-) : Lambda<Any?>(1), o7.c_2<Any?, Any?> {
+) : Lambda<Any?>(1), o7.c_2 {
 
     /**
      * Fields hold items as source, layoutParam as amount, firstLayoutSelected as state,
      * itemContent as target and cellContent as callback.
      */
-    constructor(items: List<*>, firstLayoutSelected: Y_2<Boolean>, itemContent: o7.e_2<Any?, Any?, Any?>, cellContent: u0_2, layoutParam: Int) :
+    constructor(items: List<*>, firstLayoutSelected: Y_2, itemContent: o7.e_2, cellContent: u0_2, layoutParam: Int) :
             this(2, items, layoutParam, firstLayoutSelected, itemContent, cellContent)
 
     override fun invoke(p1: Any?): Any? {
@@ -33,9 +33,9 @@ class LayoutLambda private constructor(
             2 -> {
                 // Adds the items to the grid with one of two item layouts
                 val gridScope = p1 as LazyGridScope
-                val firstLayoutSelected = (this.state as Y_2<Boolean>).value
+                val firstLayoutSelected = (this.state as Y_2).value as Boolean
                 val span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)? = null
-                val itemContent = this.target as o7.e_2<Any?, Any?, Any?>
+                val itemContent = this.target as o7.e_2
                 val items = this.source as List<*>
 
                 if (firstLayoutSelected) {

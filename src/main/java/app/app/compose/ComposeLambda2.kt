@@ -34,7 +34,7 @@ class ComposeLambda2(
 
                 // контроллер ещё может быть не подключён
                 val controller = try {
-                    activity.controller
+                    activity.mediaController
                 } catch (error: UninitializedPropertyAccessException) {
                     null
                 }

@@ -5,7 +5,6 @@ package app.div.engine
 import android.content.Context
 import android.content.res.Configuration
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import M.C0_2
@@ -96,9 +95,7 @@ import app.theme.AppColors
 import vector.VectorIcon
 import vector.ImageVectorBuilder as VectorIconBuilder
 
-import widgets.IconButtons
 import material.TextComposables as TitleText
-import widgets.TitleText
 
 abstract class DivUtils {
 

@@ -47,6 +47,7 @@ import app.icons.SheetAction
 import app.music.ui.CoverCardContent
 import app.music.ui.SwipeScopeAltCoroutine
 import app.music.ui.SwipeScopeCoroutine
+import app.music.ui.MusicItemAction
 import app.player.media.Shoutcast
 
 /**
@@ -135,7 +136,7 @@ private fun Controls(
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconButton(onClick = favourite) {
+        IconButton(onClick = { if (record != null) MusicItemAction(record, favourite, 1)() }) {
             val isFavourite = record?.favorite == "1"
             Icon(
                 if (isFavourite) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,

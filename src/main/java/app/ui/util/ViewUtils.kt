@@ -4,13 +4,8 @@ package app.ui.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import Q.Y_2
 import androidx.appcompat.widget.t_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.ui.platform.LocalContext
-import composition.ComposerImpl
-import composition.RuntimeHelpers
-import composition.RuntimeToken
-import composition.ScopeHolder
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.BottomSheetValue
@@ -40,41 +35,23 @@ import kotlinx.coroutines.CoroutineScope
 import playback.CurrentStationState
 import state.FavoriteState
 import state.observeAsState
-import callback.ActionLambda
 import androidx.compose.runtime.Composer as ComposerImpl
-import composition.SlotMarkers
-import data.ShoutcastInfo
-import lambdas.ComposableLambdas
 import app.compose.ComposeLambda as LayoutInfo
 import app.compose.ComposeLambda2 as WindowSizeInfo
 import main.BooleanStateEffect
 import app.icons.DefaultFalseProvider as InitialStateLambda
 import main.MessageEffect
-import main.NavActions
-import main.PreferenceEffect
-import main.ScreenContentLambda
-import main.ScreenRestartLambda
-import main.SearchWidgetState
 import app.icons.NavControllerHolder as NavActions
 import app.icons.FavoritePersister as PreferenceEffect
 import app.icons.MainScaffold as ScreenContentLambda
 import app.icons.RadioScreenLambda as ScreenRestartLambda
 import ui.DrawerStatus as SearchWidgetState
-import main.SettingsHandler
 import main.StationLoadEffect
 import app.icons.MainActivityCallbacks as TextAction
 import app.icons.MainActivityActions as UiAction
 import modifiers.ModifierRoot
 import network.ConnectionMonitor
-import builders.ValueBuilder
-import scopes.ScopeImpl
-import sheets.SheetScaffoldState
-import sheets.SheetStateHolders
-import sheets.SheetValue
-import sheets.SnackbarController
-import sync.Locks
 import kotlinx.coroutines.CoroutineScope as ScopeImpl
-import settings.SettingsSheetContent
 import androidx.compose.material.BottomSheetScaffoldState as SheetScaffoldState
 import androidx.compose.material.BottomSheetValue as SheetValue
 import androidx.compose.material.SnackbarHostState as SnackbarController
@@ -82,21 +59,13 @@ import theme.AppColors
 import widgets.BottomSheets
 import M.Y0_2 as DrawerColors
 import widgets.DrawerContentLambda
-import widgets.MessageHostState
-import widgets.NavigationDrawers
-import java.util.Arrays
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.Modifier
 import app.icons.ContextAction
 import app.music.ui.InvokeWrapperLambda
 import app.music.ui.MusicSheetContent
-import app.player.media.Shoutcast
 import androidx.compose.material3.SnackbarHostState as MessageHostState
-import widgets.ModalSheetState
-import widgets.RestartLambda
 
 @OptIn(ExperimentalMaterial3Api::class)
 fun settingsBottomSheet(
@@ -283,7 +252,7 @@ fun mainScreen(
             1548461937, composer,
             ScreenContentLambda(
                 scaffoldState, scope, isPlaying, isBuffering, onPlayClick, onNextClick, changed, onStopClick,
-                stationTitle, shoutcastState, savedState, context, modalSheetState, layoutInfo, changed2,
+                stationTitle, shoutcastState as Y_2, savedState as Y_2, context, modalSheetState, layoutInfo, changed2,
                 myDbManager, onStationClick, stationState, titleValue, route, flagEnabled, drawerState,
                 searchWidgetState, onTextChange, onSearchClose, changed1, searchTextState, onSearchTextChange,
                 onSearchTrigger, listState, messageHostState, navHost, windowSize, state, onSettingsClick,

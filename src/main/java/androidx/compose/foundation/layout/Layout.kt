@@ -19,7 +19,6 @@ object a_2 {
     @JvmStatic
     fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-}
 
     /** One-argument modifier of the same class, not identified: the modifier is passed on unchanged. */
     @JvmStatic fun c(modifier: Modifier): Modifier = modifier

@@ -28,9 +28,9 @@ object b_2 {
         return (read as (Composer, Int) -> Painter)(composer, 0)
     }
 
-    /** n.sp */
+    /** `n.sp` as compiled code passes a TextUnit (packed: unit type Sp in the high word). */
     @JvmStatic
-    fun f0(n: Int): TextUnit = n.sp
+    fun f0(n: Int): Long = (1L shl 32) or (n.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
 
     /** The not-a-favourite icon. */
     @JvmStatic
