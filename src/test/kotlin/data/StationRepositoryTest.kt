@@ -11,12 +11,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /** The feed GET on the radio.feed.url setting, and the repository's search and favourites. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class StationRepositoryTest {
     @Test
     fun fetchReadsTheFeedAndGivesErrorOnFailure() {

@@ -15,12 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import playback.DownloadResultState
 import state.CurrentPlaylist
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NowPlayingTest {
     private lateinit var service: ServiceController<RadioService>
     private lateinit var controller: MediaController

@@ -14,13 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import playback.CurrentStationState
 import playback.FirstItemState
 import playback.LastItemState
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RadioServiceTest {
     private lateinit var service: ServiceController<RadioService>
     private lateinit var controller: MediaController

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import state.SearchEmpty
 import java.net.InetSocketAddress
 
@@ -21,7 +20,6 @@ import java.net.InetSocketAddress
  * test build until MainActivity compiles; then it moves to src/test/kotlin/data.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class StationSyncTest {
     private var feed: String? = null
     private lateinit var server: HttpServer
