@@ -1,0 +1,86 @@
+package com.evderex.radio
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.evderex.radio.player.RadioService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.StubServer
+import java.io.File
+import java.time.Duration
+
+/** The stub server on stubs/data serving [feed], its settings applied for the app. */
+fun stubServer(feed: String = "feed.json") = StubServer(File("stubs/data"), File("stubs/data", feed)).apply { useForApp() }
+
+/** RadioService created and its binder handed out (Robolectric starts no service on bind). */
+fun bindRadioService(): RadioService {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val component = ComponentName(app, RadioService::class.java)
+    val service = Robolectric.buildService(RadioService::class.java).create()
+    val binder = service.get().onBind(Intent("androidx.media3.session.MediaLibraryService").setComponent(component))
+    shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
+    return service.get()
+}
+
+/** The real MainActivity launched (onCreate, setContent, onStart, onResume) with [intent]. */
+fun launchMain(intent: Intent? = null): ActivityController<MainActivity> {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    return Robolectric.buildActivity(MainActivity::class.java, intent ?: Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN)).setup()
+}
+
+/** Runs the main looper (background threads work meanwhile), laying Compose out, until [done]. */
+@OptIn(ExperimentalComposeUiApi::class)
+fun Activity.idleUntil(timeoutMs: Long = 20_000, state: () -> Any? = { texts() }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots().forEach { it.measureAndLayoutForTest() }
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "not met within $timeoutMs ms: ${state()}" }
+        Thread.sleep(5)
+    }
+}
+
+private fun Activity.roots(): List<RootForTest> {
+    val roots = mutableListOf<RootForTest>()
+    fun walk(v: View) {
+        if (v is RootForTest) roots += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    return roots
+}
+
+private fun Activity.nodes(): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
+    roots().forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return out
+}
+
+/** The screen's texts, and icons' descriptions in brackets. */
+fun Activity.texts(): List<String> = nodes().flatMap { n ->
+    (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (n.config.getOrNull(SemanticsProperties.ContentDescription)?.map { "[$it]" } ?: emptyList())
+}
+
+/** Clicks the first clickable node showing [label] (a text, or an icon's description in brackets). */
+fun Activity.click(label: String) {
+    fun shows(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { "[$it]" == label } == true
+    val node = nodes().first { n -> shows(n) && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+    val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    target.config[SemanticsActions.OnClick].action!!.invoke()
+}
