@@ -84,3 +84,9 @@ fun Activity.click(label: String) {
     val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
     target.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Types [text] into the (first) text field on the screen. */
+fun Activity.type(text: String) {
+    val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
