@@ -84,6 +84,17 @@ import vectors.NodeVector
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
+import composition.ScopeHolder
+import navigation.NavHost
+import navigation.NavigatorEntry
+import navsave.NavCreateLambda
+import navsave.NavRestoreLambda
+import navsave.NavSaveLambda
+import java.util.Arrays
+import composition.RuntimeToken
+import sync.Locks
+import factories.ModifierFactoryLambda
+import inspection.InspectorDefaults
 
 /**
  * A view with either dimension above zero counts as sized.
@@ -855,3 +866,31 @@ abstract class SegmentFinderBase : SegmentFinder {
         var secondaryIcon: VectorImage? = null
     }
 }
+
+// Inlined library code (navigation-compose rememberNavController: rememberSaveable of the NavHostController with its Saver) replaced in the program by the real call; moved here as found.
+    val navigators = arrayOf<NavigatorEntry>()
+    val localContext = composer.consume(LocalContext) as Context
+    val saveKeys = Arrays.copyOf(navigators, 0)
+    val saveLambda = NavSaveLambda.instance
+    val restoreLambda = NavRestoreLambda(localContext, 0)
+    val navHost = com.bumptech.glide.c_2.U(
+        saveKeys, ValueBuilder(saveLambda, restoreLambda), NavCreateLambda(localContext, 0), composer, 72, 4
+    ) as NavHost
+    composer.end(false)
+
+// Inlined library code (compose-runtime rememberCoroutineScope: the remembered composition-scoped scope holder) replaced in the program by the real call; moved here as found.
+    var scopeHolder = composer.rememberedValue()
+    if (scopeHolder == empty) {
+        val compositionScope = RuntimeHelpers.createCompositionScope(composer)
+        val holder = ScopeHolder(compositionScope)
+        composer.updateRememberedValue(holder)
+        scopeHolder = holder
+    }
+    val coroutineScope = (scopeHolder as ScopeHolder).scope
+
+// Inlined library code (material SnackbarHostState constructor: its Mutex and current-snackbar state) replaced in the program by the real call; moved here as found.
+        Locks.create()
+        RuntimeHelpers.stateOf(null, RuntimeToken.structuralPolicy)
+
+// Inlined library code (foundation-layout Modifier.systemBarsPadding: its composed modifier) replaced in the program by the real call; moved here as found.
+    val drawerModifier = ModifierComposition.composed(modifier, InspectorDefaults.noInfo, ModifierFactoryLambda(3, 1))
