@@ -422,3 +422,12 @@ import kotlin.jvm.internal.Ref
                 // directly instead of Unit.
                 return (primary as N_2).a(scope, measurables, constraints)
             }
+
+// Inlined library code (Glide.with(context): its not-attached precondition and request-manager lookup; RequestManager.asBitmap(): its RequestBuilder construction and bitmap decode option) replaced in the program by the real call; moved here as found.
+                    k4.e_2.c(
+                        context,
+                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
+                    )
+                    val requestManager = com.bumptech.glide.b_2.a(context).f.a(context)
+                    com.bumptech.glide.i(requestManager.b, requestManager, requestManager.c)
+                        .a(com.bumptech.glide.k_2.j)

@@ -18,6 +18,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import m5.h_2
 import w.O_2
 import w.w_2
+import y.e_2
 
 // class LayoutLambda, secondary constructors (modes 1, 0, 3):
     /**
@@ -137,3 +138,9 @@ import w.w_2
                 }
                 return b7.A_2.a
             }
+
+// Inlined library code (foundation LazyGridScope.items(count, ...): the LazyGridInterval construction and its addInterval on the interval list) replaced in the program by the real call; moved here as found.
+                    val interval = e_2(span, keys, composable)
+                    gridScope.b.c(count, interval)
+                    val interval = e_2(span, keys, composable)
+                    gridScope.b.c(count, interval)
