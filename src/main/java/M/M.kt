@@ -98,7 +98,7 @@ object C0_2 {
         composer: Composer, changed: Int, default: Int
     ) = emit(composer) {
         @Suppress("UNCHECKED_CAST")
-        Card(modifier, shape, colors, content = content as @Composable ColumnScope.() -> Unit)
+        Card(modifier, shape, colors, content = Y.slot<@Composable ColumnScope.() -> Unit>(content))
     }
 
     /** TextButton(onClick, ..., colors, ..., content); the nulls and false are defaults (enabled). */
@@ -109,7 +109,7 @@ object C0_2 {
         composer: Composer, changed: Int
     ) = emit(composer) {
         @Suppress("UNCHECKED_CAST")
-        val label = content as @Composable RowScope.() -> Unit
+        val label = Y.slot<@Composable RowScope.() -> Unit>(content)
         if (colors != null) TextButton(onClick, modifier ?: Modifier, colors = colors, content = label)
         else TextButton(onClick, modifier ?: Modifier, content = label)
     }

@@ -29,6 +29,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 private fun emit(composer: Composer, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
@@ -88,6 +90,9 @@ object Sliders {
     }
 }
 
+/** A TextUnit as compiled code passes it: packed in a Long (unit type Sp in the high word, value bits low). */
+private fun unit(v: Any?): TextUnit = if (v is Long) (if (v ushr 32 == 2L) Float.fromBits(v.toInt()).em else Float.fromBits(v.toInt()).sp) else v as TextUnit
+
 object TextComposables {
     /**
      * Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
@@ -106,14 +111,14 @@ object TextComposables {
             text,
             if (given(1)) modifier ?: Modifier else Modifier,
             if (given(2)) color as Color else Color.Unspecified,
-            if (given(3)) fontSize as TextUnit else TextUnit.Unspecified,
+            if (given(3)) unit(fontSize) else TextUnit.Unspecified,
             if (given(4)) fontStyle else null,
             if (given(5)) fontWeight else null,
             if (given(6)) fontFamily else null,
-            if (given(7)) letterSpacing as TextUnit else TextUnit.Unspecified,
+            if (given(7)) unit(letterSpacing) else TextUnit.Unspecified,
             if (given(8)) textDecoration else null,
             if (given(9)) textAlign else null,
-            if (given(10)) lineHeight as TextUnit else TextUnit.Unspecified,
+            if (given(10)) unit(lineHeight) else TextUnit.Unspecified,
             if (given(11) && overflow == 2) TextOverflow.Ellipsis else if (given(11) && overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
             if (given(12)) softWrap else true,
             if (given(13)) maxLines else Int.MAX_VALUE,

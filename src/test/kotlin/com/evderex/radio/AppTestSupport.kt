@@ -59,7 +59,11 @@ private fun Activity.roots(): List<RootForTest> {
         if (v is RootForTest) roots += v
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
-    walk(window.decorView)
+    // every window of the app: the activity's and any dialog's (WindowManagerGlobal's views)
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+    @Suppress("UNCHECKED_CAST")
+    ((views as List<View>).ifEmpty { listOf(window.decorView) }).toList().forEach(::walk)
     return roots
 }
 
@@ -90,3 +94,19 @@ fun Activity.type(text: String) {
     val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
     field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
 }
+
+/** The on/off switches on the screen, in order. */
+fun Activity.switches(): List<SemanticsNode> = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
+val SemanticsNode.isOn get() = config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
+
+fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!.invoke() }
+
+/** Moves the (first) slider on the screen to [value]. */
+fun Activity.slide(value: Float) {
+    nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(value)
+}
+
+/** Where the first node showing the text [label] lies on its window. */
+fun Activity.boundsOf(label: String) =
+    nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInRoot
