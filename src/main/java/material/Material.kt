@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 private fun emit(composer: Composer, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
@@ -106,7 +107,7 @@ object TextComposables {
             text,
             if (given(1)) modifier ?: Modifier else Modifier,
             if (given(2)) color as Color else Color.Unspecified,
-            if (given(3)) fontSize as TextUnit else TextUnit.Unspecified,
+            if (given(3)) (fontSize as? Long)?.let { Float.fromBits(it.toInt()).sp } ?: fontSize as TextUnit else TextUnit.Unspecified,
             if (given(4)) fontStyle else null,
             if (given(5)) fontWeight else null,
             if (given(6)) fontFamily else null,
