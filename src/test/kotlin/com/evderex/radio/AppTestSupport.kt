@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -76,13 +77,19 @@ fun Activity.texts(): List<String> = nodes().flatMap { n ->
         (n.config.getOrNull(SemanticsProperties.ContentDescription)?.map { "[$it]" } ?: emptyList())
 }
 
-/** Clicks the first clickable node showing [label] (a text, or an icon's description in brackets). */
-fun Activity.click(label: String) {
+/** Clicks the [nth] (from 0) clickable node showing [label] (a text, or an icon's description in brackets). */
+fun Activity.click(label: String, nth: Int = 0) {
     fun shows(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
         n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { "[$it]" == label } == true
-    val node = nodes().first { n -> shows(n) && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+    val node = nodes().filter { n -> shows(n) && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null } }[nth]
     val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
     target.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Clicks the first button with no text or description in it (an unlabelled icon button: the menu). */
+fun Activity.clickUnlabelled() {
+    fun labelled(n: SemanticsNode): Boolean = SemanticsProperties.Text in n.config || SemanticsProperties.ContentDescription in n.config || n.children.any(::labelled)
+    nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && !labelled(it) }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Types [text] into the (first) text field on the screen. */
