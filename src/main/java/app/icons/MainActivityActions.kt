@@ -48,7 +48,7 @@ class MainActivityActions(private val activity: MainActivity, private val kind: 
             5 -> {
                 val exampleStart = activity.mediaController
                 if (exampleStart != null) {
-                    exampleStart.seekToPrevious()
+                    exampleStart.seekToPreviousMediaItem()
                 }
             }
             6 -> {

@@ -60,6 +60,10 @@ private fun Activity.roots(): List<RootForTest> {
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(window.decorView)
+    // dialogs and sheets have windows of their own
+    @Suppress("UNCHECKED_CAST")
+    val global = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) as List<View> }
+    global.filter { it !== window.decorView && it.isAttachedToWindow }.forEach(::walk)
     return roots
 }
 
@@ -89,4 +93,28 @@ fun Activity.click(label: String) {
 fun Activity.type(text: String) {
     val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
     field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
+/** Drags horizontally by [dx] px from the middle of the first node showing [label] (a swipe on it). */
+fun Activity.swipe(label: String, dx: Float) {
+    val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    val view = roots().first { r -> r.semanticsOwner.unmergedRootSemanticsNode.let { root -> generateSequence(node) { it.parent }.last().id == root.id } } as View
+    val b = node.boundsInRoot
+    val (x, y) = (b.left + b.right) / 2 to (b.top + b.bottom) / 2
+    val t0 = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, i: Int) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t0, t0 + i * 10L, action, x + dx * i / 10, y, 0))
+    send(android.view.MotionEvent.ACTION_DOWN, 0)
+    for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i)
+    send(android.view.MotionEvent.ACTION_UP, 10)
+}
+
+/** The click actions in the newest window (a dialog or sheet), each with the texts beneath it. */
+fun Activity.windowClicks(): List<Pair<List<String>, () -> Unit>> {
+    val out = mutableListOf<SemanticsNode>()
+    fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
+    collect(roots().last().semanticsOwner.unmergedRootSemanticsNode)
+    return out.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { n ->
+        val sub = mutableListOf<SemanticsNode>().also { l -> fun c(m: SemanticsNode) { l += m; m.children.forEach(::c) }; c(n) }
+        sub.flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() } to { n.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
+    }
 }
