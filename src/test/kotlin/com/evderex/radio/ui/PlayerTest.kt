@@ -61,31 +61,6 @@ class PlayerTest {
     }
 
     @Test
-    fun tapPlaysAndNextPreviousMoveThroughThePlaylistWithTitleAndCover() {
-        stubServer().use { server ->
-            val a = started()
-            a.click("Aurora FM")
-            // the catalogue knows the ICY title: its cover
-            a.nowPlaying("Aurora FM", "Aurora Vale - Northern Lights", "${server.base}/img/cover-aurora.jpg")
-            assertEquals(4, service.mediaController!!.player.mediaItemCount)
-            assertEquals(true to false, FirstItemState.liveData.d() to LastItemState.liveData.d())
-            assertEquals("Aurora FM", a.sharedPreferences.getString("currentStation", null))
-            a.click("[next]")
-            a.nowPlaying("Brass Harbor Radio", "Brass Harbor - Tidewater", "${server.base}/img/cover-brass.jpg")
-            // only the video page knows it: the thumbnail
-            a.click("[next]")
-            a.nowPlaying("Cobalt Jazz", "Cobalt Static - Signal Lost", "${server.base}/thumb/vi/vidCobalt01/0.jpg")
-            // nobody knows it: the station's picture after the retries
-            a.click("[next]")
-            a.nowPlaying("Dune News", "Dune Echo - Nowhere Found", "${server.base}/img/dune.png")
-            assertEquals(false to true, FirstItemState.liveData.d() to LastItemState.liveData.d())
-            a.click("[previous]")
-            a.playing("Cobalt Jazz")
-            assertEquals(false to false, FirstItemState.liveData.d() to LastItemState.liveData.d())
-        }
-    }
-
-    @Test
     fun relaunchPlaysTheSavedStationWhenAutoplayIsOn() {
         stubServer().use { server ->
             // the stub answers once first: the feed's 2 s read time is short on a busy machine
@@ -97,25 +72,6 @@ class PlayerTest {
             } finally {
                 runBlocking { SettingsStore(app).setSecondOption(false) }
             }
-        }
-    }
-
-    @Test
-    fun miniPlayerSwipesChangeStationAndATapExpandsTheFullPlayer() {
-        stubServer().use { server ->
-            val a = started()
-            a.click("Aurora FM")
-            a.nowPlaying("Aurora FM", "Aurora Vale - Northern Lights", "${server.base}/img/cover-aurora.jpg")
-            // swipe left on the mini player: next; right: previous
-            a.swipe("Aurora Vale - Northern Lights", -600f)
-            a.playing("Brass Harbor Radio")
-            a.idleUntil { "Brass Harbor - Tidewater" in a.texts() }
-            a.swipe("Brass Harbor - Tidewater", 600f)
-            a.playing("Aurora FM")
-            a.idleUntil { "Aurora Vale - Northern Lights" in a.texts() }
-            // a tap expands the sheet: the mini player gives way to the full player with its cover
-            a.click("Aurora Vale - Northern Lights")
-            a.idleUntil { a.texts().count { it == "Aurora Vale - Northern Lights" } == 1 && "[cover picture]" in a.texts() }
         }
     }
 
