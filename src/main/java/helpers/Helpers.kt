@@ -9,8 +9,6 @@ import androidx.compose.ui.node.ComposeUiNode
 object InlineHelpers {
     /** Stores the key hash and applies it to the current node (the inserting / changed test is the caller's). */
     @JvmStatic
-    internal fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) {
-        composer.updateRememberedValue(hash)
-        composer.apply(value, block)
-    }
+    internal fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) =
+        d.b_2.r(hash, composer, value, block)
 }

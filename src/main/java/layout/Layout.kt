@@ -28,11 +28,8 @@ object Arrangements {
 /** The measure policies the inlined Column, Row and Box use. */
 object ColumnPolicies {
     @JvmStatic
-    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
-        val policy: @Composable () -> MeasurePolicy = { columnMeasurePolicy(arrangement, alignment) }
-        @Suppress("UNCHECKED_CAST")
-        return (policy as (Composer, Int) -> MeasurePolicy)(composer, 0)
-    }
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        w.v_2.a(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {
