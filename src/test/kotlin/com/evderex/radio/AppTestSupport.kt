@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.StubServer
+import kotlinx.coroutines.awaitCancellation
 import java.io.File
 import java.time.Duration
 
@@ -35,10 +40,26 @@ fun bindRadioService(): RadioService {
     return service.get()
 }
 
-/** The real MainActivity launched (onCreate, setContent, onStart, onResume) with [intent]. */
+/**
+ * Lets the values posted to the shared holders land before a test ends: Robolectric drops the
+ * looper's queue between tests, and a LiveData whose post was dropped takes no later post.
+ */
+fun settle() = repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+/**
+ * The real MainActivity launched (onCreate, setContent, onStart, onResume) with [intent]. Endless
+ * animations (the buffering ring) hold still, as under Compose's own test rule: each of their frames
+ * would move Robolectric's clock on and post the next one, so the looper would never be idle.
+ */
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
 fun launchMain(intent: Intent? = null): ActivityController<MainActivity> {
+    WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(HoldStill) }
     val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     return Robolectric.buildActivity(MainActivity::class.java, intent ?: Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN)).setup()
+}
+
+private object HoldStill : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
 }
 
 /** Runs the main looper (background threads work meanwhile), laying Compose out, until [done]. */

@@ -3,13 +3,13 @@ package com.evderex.radio.ui
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.evderex.radio.MainActivity
 import com.evderex.radio.bindRadioService
 import com.evderex.radio.click
 import com.evderex.radio.idleUntil
 import com.evderex.radio.launchMain
+import com.evderex.radio.settle
 import com.evderex.radio.stubServer
 import com.evderex.radio.swipe
 import com.evderex.radio.texts
@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import playback.DownloadResultState
 import playback.FirstItemState
 import playback.LastItemState
@@ -31,15 +30,11 @@ class PlayerTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val service = bindRadioService()
 
-    /**
-     * The service's session goes, so the next test's service may open its own; then the values
-     * posted to the shared holders land (Robolectric drops the looper's queue between tests, and
-     * a LiveData whose post was dropped takes no later post).
-     */
+    /** The service's session goes; then the values posted to the shared holders land. */
     @After
     fun release() {
         service.onDestroy()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        settle()
     }
 
     /** The activity once its stations show and its controller is connected. */
@@ -61,6 +56,31 @@ class PlayerTest {
     }
 
     @Test
+    fun tapPlaysAndNextPreviousMoveThroughThePlaylistWithTitleAndCover() {
+        stubServer().use { server ->
+            val a = started()
+            a.click("Aurora FM")
+            // the catalogue knows the ICY title: its cover
+            a.nowPlaying("Aurora FM", "Aurora Vale - Northern Lights", "${server.base}/img/cover-aurora.jpg")
+            assertEquals(4, service.mediaController!!.player.mediaItemCount)
+            assertEquals(true to false, FirstItemState.liveData.d() to LastItemState.liveData.d())
+            assertEquals("Aurora FM", a.sharedPreferences.getString("currentStation", null))
+            a.click("[next]")
+            a.nowPlaying("Brass Harbor Radio", "Brass Harbor - Tidewater", "${server.base}/img/cover-brass.jpg")
+            // only the video page knows it: the thumbnail
+            a.click("[next]")
+            a.nowPlaying("Cobalt Jazz", "Cobalt Static - Signal Lost", "${server.base}/thumb/vi/vidCobalt01/0.jpg")
+            // nobody knows it: the station's picture after the retries
+            a.click("[next]")
+            a.nowPlaying("Dune News", "Dune Echo - Nowhere Found", "${server.base}/img/dune.png")
+            assertEquals(false to true, FirstItemState.liveData.d() to LastItemState.liveData.d())
+            a.click("[previous]")
+            a.playing("Cobalt Jazz")
+            assertEquals(false to false, FirstItemState.liveData.d() to LastItemState.liveData.d())
+        }
+    }
+
+    @Test
     fun relaunchPlaysTheSavedStationWhenAutoplayIsOn() {
         stubServer().use { server ->
             // the stub answers once first: the feed's 2 s read time is short on a busy machine
@@ -72,6 +92,25 @@ class PlayerTest {
             } finally {
                 runBlocking { SettingsStore(app).setSecondOption(false) }
             }
+        }
+    }
+
+    @Test
+    fun miniPlayerSwipesChangeStationAndATapExpandsTheFullPlayer() {
+        stubServer().use { server ->
+            val a = started()
+            a.click("Aurora FM")
+            a.nowPlaying("Aurora FM", "Aurora Vale - Northern Lights", "${server.base}/img/cover-aurora.jpg")
+            // swipe left on the mini player: next; right: previous
+            a.swipe("Aurora Vale - Northern Lights", -600f)
+            a.playing("Brass Harbor Radio")
+            a.idleUntil { "Brass Harbor - Tidewater" in a.texts() }
+            a.swipe("Brass Harbor - Tidewater", 600f)
+            a.playing("Aurora FM")
+            a.idleUntil { "Aurora Vale - Northern Lights" in a.texts() }
+            // a tap expands the sheet: the mini player gives way to the full player with its cover
+            a.click("Aurora Vale - Northern Lights")
+            a.idleUntil { a.texts().count { it == "Aurora Vale - Northern Lights" } == 1 && "[cover picture]" in a.texts() }
         }
     }
 
