@@ -96,11 +96,13 @@ private fun Activity.nodes(): List<SemanticsNode> {
     return out
 }
 
-/** The screen's texts, and icons' descriptions in brackets. */
-fun Activity.texts(): List<String> = nodes().flatMap { n ->
+/** The texts of a node, and icons' descriptions in brackets. */
+private fun labels(n: SemanticsNode): List<String> =
     (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
         (n.config.getOrNull(SemanticsProperties.ContentDescription)?.map { "[$it]" } ?: emptyList())
-}
+
+/** The screen's texts, and icons' descriptions in brackets. */
+fun Activity.texts(): List<String> = nodes().flatMap(::labels)
 
 /** Clicks the [nth] (from 0) clickable node showing [label] (a text, or an icon's description in brackets). */
 fun Activity.click(label: String, nth: Int = 0) {
@@ -152,13 +154,9 @@ fun Activity.swipe(label: String, dx: Float) {
     send(android.view.MotionEvent.ACTION_UP, 10)
 }
 
-/** The click actions in the newest window (a dialog or sheet), each with the texts beneath it. */
+/** The click actions in the newest window (a dialog or sheet), each with the labels beneath it. */
 fun Activity.windowClicks(): List<Pair<List<String>, () -> Unit>> {
-    val out = mutableListOf<SemanticsNode>()
-    fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
-    collect(roots().last().semanticsOwner.unmergedRootSemanticsNode)
-    return out.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { n ->
-        val sub = mutableListOf<SemanticsNode>().also { l -> fun c(m: SemanticsNode) { l += m; m.children.forEach(::c) }; c(n) }
-        sub.flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() } to { n.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
-    }
+    fun under(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::under)
+    return under(roots().last().semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .map { n -> under(n).flatMap(::labels) to { n.config[SemanticsActions.OnClick].action!!.invoke(); Unit } }
 }

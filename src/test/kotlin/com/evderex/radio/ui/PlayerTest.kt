@@ -1,10 +1,15 @@
 package com.evderex.radio.ui
 
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ShortcutManager
 import androidx.test.core.app.ApplicationProvider
 import com.evderex.radio.MainActivity
+import com.evderex.radio.R
 import com.evderex.radio.bindRadioService
 import com.evderex.radio.click
 import com.evderex.radio.idleUntil
@@ -13,16 +18,20 @@ import com.evderex.radio.settle
 import com.evderex.radio.stubServer
 import com.evderex.radio.swipe
 import com.evderex.radio.texts
+import com.evderex.radio.windowClicks
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import playback.DownloadResultState
 import playback.FirstItemState
 import playback.LastItemState
 import settings.SettingsStore
+import java.io.File
 
 /** Playback, the player sheet and the now-playing lookup, through the real MainActivity and RadioService. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +120,66 @@ class PlayerTest {
             // a tap expands the sheet: the mini player gives way to the full player with its cover
             a.click("Aurora Vale - Northern Lights")
             a.idleUntil { a.texts().count { it == "Aurora Vale - Northern Lights" } == 1 && "[cover picture]" in a.texts() }
+        }
+    }
+
+    @Test
+    fun optionsSheetCopiesTheTitleFindsTheSongElsewhereAndPinsTheStation() {
+        stubServer().use { server ->
+            val a = started()
+            a.click("Aurora FM")
+            val title = "Aurora Vale - Northern Lights"
+            a.nowPlaying("Aurora FM", title, "${server.base}/img/cover-aurora.jpg")
+            a.click("[options]")
+            a.idleUntil { "Copy song title" in a.texts() }
+
+            a.windowClicks().first { "Copy song title" in it.first }.second()
+            assertEquals(title, a.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+
+            // a browser and YouTube Music are there, the other apps not
+            val pm = shadowOf(a.packageManager)
+            for ((component, filter) in listOf(
+                ComponentName("org.example.browser", "Browser") to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") },
+                ComponentName("com.google.android.apps.youtube.music", "Search") to IntentFilter(Intent.ACTION_SEARCH))) {
+                pm.addActivityIfNotPresent(component)
+                pm.addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            }
+            shadowOf(app).checkActivities(true)
+            val q = "Aurora+Vale+-+Northern+Lights"
+            // the header's app icons in order: YouTube, Yandex Music, Spotify, Zvuk, YouTube Music
+            val started = a.windowClicks().filter { it.first.isEmpty() }.map { (_, click) ->
+                ShadowToast.reset()
+                click()
+                val intent = shadowOf(a).nextStartedActivity
+                listOf(intent?.`package` ?: intent?.dataString, intent?.getStringExtra("query"), ShadowToast.getTextOfLatestToast())
+            }
+            assertEquals(listOf(
+                listOf("https://www.youtube.com/results?search_query=$q", null, a.getString(R.string.external_app_not_found_youtube_us)),
+                listOf("https://music.yandex.ru/search?text=$q", null, a.getString(R.string.external_app_not_found_yandex_music)),
+                listOf("https://open.spotify.com/search/$q", null, null),
+                listOf(null, null, a.getString(R.string.error_not_found_zvak)),
+                listOf("com.google.android.apps.youtube.music", title, null)), started)
+
+            // the station pinned to the home screen: its shortcut launches MainActivity with its name
+            a.windowClicks().first { "Add to home screen" in it.first }.second()
+            val shortcuts = app.getSystemService(ShortcutManager::class.java)!!
+            a.idleUntil { shortcuts.pinnedShortcuts.isNotEmpty() }
+            val intent = shortcuts.pinnedShortcuts.single { it.id == "Aurora FM" }.intent!!
+            assertEquals(MainActivity::class.java.name to "Aurora FM", intent.component!!.className to intent.getStringExtra("stationname"))
+        }
+    }
+
+    @Test
+    fun theCoverCardShowsThePlaceholderWhenTheCoverFails() {
+        stubServer().use { server ->
+            // a title nobody knows and a station picture that is not there
+            server.feedFile = File.createTempFile("feed", ".json").apply { deleteOnExit() }.apply { writeText(
+                """[{"name": "Fog Radio", "stream": "{base}/audio/fog?title=Fog+Horn+-+Nowhere", "picture": "{base}/img/fog.png", "number": "1", "identificator": "st-fog"}]""") }
+            val a = launchMain().get()
+            a.idleUntil { "Fog Radio" in a.texts() && a.mediaController != null }
+            a.click("Fog Radio")
+            a.nowPlaying("Fog Radio", "Fog Horn - Nowhere", "${server.base}/img/fog.png")
+            a.idleUntil { "[]" in a.texts() && "[cover picture]" !in a.texts() }
         }
     }
 
