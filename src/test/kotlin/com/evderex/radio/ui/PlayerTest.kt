@@ -86,6 +86,8 @@ class PlayerTest {
             a.click("[previous]")
             a.playing("Cobalt Jazz")
             assertEquals(false to false, FirstItemState.liveData.d() to LastItemState.liveData.d())
+            a.click("[pause]")
+            a.idleUntil { !a.mediaController!!.playWhenReady && !a.mediaController!!.isPlaying }
         }
     }
 
