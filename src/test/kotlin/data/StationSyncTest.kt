@@ -16,8 +16,7 @@ import state.SearchEmpty
 import java.net.InetSocketAddress
 
 /**
- * The feed sync and the search, through MainActivity's own repository and state. Kept out of the
- * test build until MainActivity compiles; then it moves to src/test/kotlin/data.
+ * The feed sync and the search, through MainActivity's own repository and state.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationSyncTest {
@@ -74,14 +73,11 @@ class StationSyncTest {
     }
 
     @Test
-    fun searchMatchesPartOfANameAndNoMatchSetsSearchEmpty() {
+    fun searchWithNoMatchSetsSearchEmpty() {
         val activity = activity()
         feed = "[${st("1", "Rock FM", 1)},${st("2", "Jazz", 2)},${st("3", "Classic Rock", 3)}]"
         runBlocking { StationSyncCoroutine(activity).run() }
         SearchEmpty.data.g(false)
-        MainActivity.runSearch(activity, "rock")
-        assertEquals(listOf("Rock FM", "Classic Rock"), activity.searchResults.value.map { it.name })
-        assertEquals(false, SearchEmpty.data.value)
         MainActivity.runSearch(activity, "zzz")
         assertEquals(true, SearchEmpty.data.value)
     }

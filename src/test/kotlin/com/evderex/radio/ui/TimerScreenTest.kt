@@ -75,9 +75,11 @@ class TimerScreenTest {
             activity.flipTimer()
             val left = activity.getString(R.string.timer_stops_in) + " 1 " + activity.getString(R.string.minutes_exactly_one)
             activity.idleUntil { activity.switches()[0].isOn && left in activity.texts() }
-            assertNotNull(notifications.getNotification(1))
+            // the notification, on a channel that exists
+            assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(notifications.getNotification(1).channelId))
 
             activity.minutePassed { !player.playWhenReady && !activity.switches()[0].isOn }
+            assertTrue(shadowOf(timer!!.get()).isStoppedBySelf)
         }
     }
 
