@@ -1,6 +1,7 @@
 package com.evderex.radio.ui
 
 import android.app.Application
+import android.app.SearchManager
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
@@ -137,6 +138,8 @@ class PlayerTest {
 
             a.windowClicks().first { "Copy song title" in it.first }.second()
             assertEquals(title, a.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+            a.windowClicks().first { "Find the song" in it.first }.second()
+            assertEquals(title, shadowOf(a).nextStartedActivity.getStringExtra(SearchManager.QUERY))
 
             // a browser and YouTube Music are there, the other apps not
             val pm = shadowOf(a.packageManager)
