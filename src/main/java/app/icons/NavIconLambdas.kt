@@ -68,8 +68,8 @@ class NavIconLambdas(
                 // process.
                 var icon = g8.h_2.b
                 if (icon == null) {
-                    val builder = q0.d_2("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = q0.F_2.a
+                    val builder = vector.ImageVectorBuilder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fillType = vector.PathDefaults.fillType
                     val fill = colorspace.V_2(k0.v_2.b)
                     val path = P0_2(11)
                     path.w(11.0f, 7.0f)
@@ -94,8 +94,8 @@ class NavIconLambdas(
                     path.y(8.0f, 3.59f, 8.0f, 8.0f)
                     path.y(-3.59f, 8.0f, -8.0f, 8.0f)
                     path.l()
-                    q0.d_2.a(builder, path.c, fill)
-                    icon = builder.b()
+                    vector.ImageVectorBuilder.addPath(builder, path.c, fill)
+                    icon = builder.build()
                     // Storing the built icon is what makes later calls skip the builder. Without
                     // this line every recomposition would rebuild the whole path.
                     g8.h_2.b = icon
@@ -110,8 +110,8 @@ class NavIconLambdas(
                     // This icon is the only one built from two separate paths. The body outline
                     // comes first, then the round part is added from its own command list with a
                     // fill created from the same color.
-                    val builder = q0.d_2("Outlined.Radio", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = q0.F_2.a
+                    val builder = vector.ImageVectorBuilder("Outlined.Radio", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fillType = vector.PathDefaults.fillType
                     val color = k0.v_2.b
                     val fill = colorspace.V_2(color)
                     val path = P0_2(11)
@@ -144,7 +144,7 @@ class NavIconLambdas(
                     path.B(7.0f)
                     path.u(4.0f, 20.0f)
                     path.l()
-                    q0.d_2.a(builder, path.c, fill)
+                    vector.ImageVectorBuilder.addPath(builder, path.c, fill)
                     // The second fill is created separately but from the same color value, so both
                     // paths draw alike.
                     val circleFill = colorspace.V_2(color)
@@ -156,8 +156,8 @@ class NavIconLambdas(
                     // The command list is handed over with an unchecked cast. Every element added
                     // above must be a type the builder accepts, or the failure shows up only when
                     // the vector is built.
-                    q0.d_2.a(builder, list as List<Nothing>, circleFill)
-                    icon = builder.b()
+                    vector.ImageVectorBuilder.addPath(builder, list as List<Nothing>, circleFill)
+                    icon = builder.build()
                     u0.c_2.c = icon
                 }
                 l0_2.b(icon, null, null, 0L, composer, 48, 12)
@@ -174,8 +174,8 @@ class NavIconLambdas(
                     // The settings glyph is one fill made of four closed subpaths: the outer gear,
                     // an inner gear edge, and two concentric circles around 12, 12. Changing one
                     // coordinate without its mirrored partner breaks the symmetry.
-                    val builder = q0.d_2("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = q0.F_2.a
+                    val builder = vector.ImageVectorBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fillType = vector.PathDefaults.fillType
                     val fill = colorspace.V_2(k0.v_2.b)
                     val path = P0_2(11)
                     path.w(19.43f, 12.98f)
@@ -286,8 +286,8 @@ class NavIconLambdas(
                     path.y(2.0f, 0.9f, 2.0f, 2.0f)
                     path.y(-0.9f, 2.0f, -2.0f, 2.0f)
                     path.l()
-                    q0.d_2.a(builder, path.c, fill)
-                    icon = builder.b()
+                    vector.ImageVectorBuilder.addPath(builder, path.c, fill)
+                    icon = builder.build()
                     Y7.d_2.b = icon
                 }
                 l0_2.b(icon, null, null, 0L, composer, 48, 12)
@@ -301,8 +301,8 @@ class NavIconLambdas(
             6 -> {
                 var icon = a.a_2.b
                 if (icon == null) {
-                    val builder = q0.d_2("Outlined.Timer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = q0.F_2.a
+                    val builder = vector.ImageVectorBuilder("Outlined.Timer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fillType = vector.PathDefaults.fillType
                     val fill = colorspace.V_2(k0.v_2.b)
                     val path = P0_2(11)
                     path.w(15.0f, 1.0f)
@@ -333,8 +333,8 @@ class NavIconLambdas(
                     path.y(7.0f, 3.13f, 7.0f, 7.0f)
                     path.x(15.87f, 20.0f, 12.0f, 20.0f)
                     path.l()
-                    q0.d_2.a(builder, path.c, fill)
-                    icon = builder.b()
+                    vector.ImageVectorBuilder.addPath(builder, path.c, fill)
+                    icon = builder.build()
                     a.a_2.b = icon
                 }
                 l0_2.b(icon, null, null, 0L, composer, 48, 12)
@@ -351,10 +351,10 @@ class NavIconLambdas(
                     // This builder is the only one that passes true in the eighth argument,
                     // matching the AutoMirrored name. Keep that value if the glyph is replaced
                     // with another directional one.
-                    val builder = q0.d_2(
+                    val builder = vector.ImageVectorBuilder(
                         "AutoMirrored.Outlined.ExitToApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                     )
-                    val fillType = q0.F_2.a
+                    val fillType = vector.PathDefaults.fillType
                     val fill = colorspace.V_2(k0.v_2.b)
                     val path = P0_2(11)
                     path.w(10.09f, 15.59f)
@@ -386,8 +386,8 @@ class NavIconLambdas(
                     path.A(5.0f)
                     path.n(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
                     path.l()
-                    q0.d_2.a(builder, path.c, fill)
-                    icon = builder.b()
+                    vector.ImageVectorBuilder.addPath(builder, path.c, fill)
+                    icon = builder.build()
                     q7.a_2.a_5 = icon
                 }
                 l0_2.b(icon, null, null, 0L, composer, 48, 12)
@@ -401,8 +401,8 @@ class NavIconLambdas(
             10 -> {
                 var icon = u0.c_2.b
                 if (icon == null) {
-                    val builder = q0.d_2("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = q0.F_2.a
+                    val builder = vector.ImageVectorBuilder("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fillType = vector.PathDefaults.fillType
                     val fill = colorspace.V_2(k0.v_2.b)
                     val path = P0_2(11)
                     path.w(3.0f, 18.0f)
@@ -423,8 +423,8 @@ class NavIconLambdas(
                     path.u(21.0f, 6.0f)
                     path.u(3.0f, 6.0f)
                     path.l()
-                    q0.d_2.a(builder, path.c, fill)
-                    icon = builder.b()
+                    vector.ImageVectorBuilder.addPath(builder, path.c, fill)
+                    icon = builder.build()
                     u0.c_2.b = icon
                 }
                 // Menu passes k0.v_2.d instead of 0L and the flag pair 3120, 4 instead of 48, 12.
