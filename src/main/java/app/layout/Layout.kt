@@ -4,10 +4,7 @@ package app.layout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,11 +25,8 @@ object BoxLayouts {
 
 object ColumnLayouts {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
-        val policy: @Composable () -> MeasurePolicy = { columnMeasurePolicy(arrangement, alignment) }
-        return (policy as (Composer, Int) -> MeasurePolicy)(composer, changed)
-    }
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        w.v_2.a(arrangement, alignment, composer, changed)
 
     /** ColumnScope's weight modifier. */
     @JvmStatic
@@ -41,9 +35,6 @@ object ColumnLayouts {
 
 object RowLayouts {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
-        val policy: @Composable () -> MeasurePolicy = { rowMeasurePolicy(arrangement, alignment) }
-        return (policy as (Composer, Int) -> MeasurePolicy)(composer, changed)
-    }
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        layout.RowPolicies.rowPolicy(arrangement, alignment, composer, changed)
 }
