@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -44,10 +43,9 @@ class TimerScreenTest {
     }
 
     /** Plays a station, opens the timer route and sets the slider to 1 minute. */
-    private fun timerAtOneMinute(): Pair<ActivityController<MainActivity>, Player> {
+    private fun timerAtOneMinute(): Pair<MainActivity, Player> {
         val player = bindRadioService().mediaController!!.player
-        val main = launchMain()
-        val activity = main.get()
+        val activity = launchMain().get()
         activity.idleUntil { "Dune News" in activity.texts() }
         activity.click("Dune News")
         activity.idleUntil { player.playWhenReady }
@@ -55,7 +53,7 @@ class TimerScreenTest {
         activity.idleUntil { activity.switches().size == 1 }
         activity.slide(1f)
         activity.idleUntil { "1 " + activity.getString(R.string.minutes_exactly_one) in activity.texts() }
-        return main to player
+        return activity to player
     }
 
     /**
@@ -70,8 +68,7 @@ class TimerScreenTest {
     @Test
     fun timerOnAtOneMinuteShowsMinutesNotifiesAndThenStopsPlayback() {
         stubServer().use {
-            val (main, player) = timerAtOneMinute()
-            val activity = main.get()
+            val (activity, player) = timerAtOneMinute()
             activity.flipTimer()
             val left = activity.getString(R.string.timer_stops_in) + " 1 " + activity.getString(R.string.minutes_exactly_one)
             activity.idleUntil { activity.switches()[0].isOn && left in activity.texts() }
@@ -86,8 +83,7 @@ class TimerScreenTest {
     @Test
     fun timerOffBeforeTheMinuteCancelsItAndRemovesTheNotification() {
         stubServer().use {
-            val (main, player) = timerAtOneMinute()
-            val activity = main.get()
+            val (activity, player) = timerAtOneMinute()
             activity.flipTimer()
             activity.idleUntil { activity.switches()[0].isOn }
             activity.flipTimer()
