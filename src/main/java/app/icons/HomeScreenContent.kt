@@ -42,9 +42,9 @@ import ui.DrawerStatus
 
 /**
  * The home route: the search results while the search is open, else the favourites or all
- * stations; one column gives full-width rows, more give a grid of cells (columns from the settings,
- * portrait or landscape). A tap hands (index, station) to the station tap; back closes the drawer,
- * or else minimises the app.
+ * stations; one column gives full-width rows, more (or station images off) give a grid of cells
+ * (columns from the settings, portrait or landscape). A tap hands (index, station) to the station
+ * tap; back closes the drawer, or else minimises the app.
  */
 class HomeScreenContent(
     private val searchStatus: DrawerStatus,
@@ -76,6 +76,7 @@ class HomeScreenContent(
         val store = remember(context) { SettingsStore(context) }
         val portraitColumns by store.portraitColumns.collectAsState(4)
         val landscapeColumns by store.landscapeColumns.collectAsState(6)
+        val images by store.enabledOption.collectAsState(true)
         val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
         val columns = (if (landscape) landscapeColumns else portraitColumns).coerceAtLeast(1)
 
@@ -100,13 +101,13 @@ class HomeScreenContent(
         val cellLayout = remember { mutableStateOf(false) }
 
         LazyVerticalGrid(columns = GridCells.Fixed(columns), modifier = Modifier.fillMaxSize(), state = listState) {
-            if (columns == 1) {
+            if (columns == 1 && images) {
                 itemsIndexed(items) { index, station ->
                     DivUtils.musicListItem(station, { tap(index, station) }, favorite, currentComposer, 0)
                 }
             } else {
                 @Suppress("UNCHECKED_CAST")
-                LayoutLambda(items, cellLayout as Y_2, tap as o7.e_2, u0_2(favorite), columns).invoke(this)
+                LayoutLambda(items, cellLayout as Y_2, tap as o7.e_2, u0_2(favorite, images), columns).invoke(this)
             }
         }
     }

@@ -34,8 +34,9 @@ import playback.CurrentStationState
 import state.observeAsState
 
 /**
- * A station cell of the grid: its picture with the favourite button over a corner and its name
- * below; the playing station's cell is highlighted; a tap hands (index, station) to [itemContent].
+ * A station cell of the grid: its picture (when station images are on) with the favourite button
+ * over a corner and its name below; the playing station's cell is highlighted; a tap hands
+ * (index, station) to [itemContent].
  */
 class NavRouteContent(
     private val items: List<*>,
@@ -62,8 +63,9 @@ class NavRouteContent(
                 .padding(4.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Box(Modifier.fillMaxWidth().aspectRatio(1f)) {
-                AsyncImage(
+            // Without station images the cell keeps its favourite button and name only.
+            Box(if (cellContent.images) Modifier.fillMaxWidth().aspectRatio(1f) else Modifier.fillMaxWidth()) {
+                if (cellContent.images) AsyncImage(
                     model = station.image,
                     contentDescription = station.name,
                     modifier = Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(4.dp)).background(AppColors.ARTWORK_BACKGROUND),

@@ -56,12 +56,16 @@ class SettingsScreenTest {
             val (a, b, c) = listOf("Aurora FM", "Brass Harbor Radio", "Cobalt Jazz").map { activity.boundsOf(it) }
             assertEquals(a.top, b.top)
             assertTrue("$a $c", c.top > a.bottom)
+            assertTrue(activity.texts().toString(), "[Aurora FM]" in activity.texts())
 
             // each switch flipped keeps its new value in a new activity
             activity.openSettings()
             val before = activity.switches().map { it.isOn }
             activity.switches().forEach { it.click() }
             activity.idleUntil { activity.switches().map { it.isOn } == before.map { !it } }
+            // station images off: Home shows the stations without their pictures
+            activity.click("Home")
+            activity.idleUntil { "Aurora FM" in activity.texts() && "[Aurora FM]" !in activity.texts() }
             first.pause().stop().destroy()
             val again = launchMain().get()
             again.openSettings()
