@@ -364,7 +364,7 @@ class CompositeHelper : StateSaver, SlotReusePolicy, ContentParser, ValueProvide
                 appendEncoded((primary as URL).path, this, false)
                 if ((secondary as StringBuilder?) != null) {
                     append('?')
-                    appendEncoded(BuilderPool.release(secondary as StringBuilder), this, true)
+                    appendEncoded((secondary as StringBuilder).toString(), this, true)
                 }
                 if (((primary as URL).ref) != null) {
                     append('#')

@@ -436,7 +436,7 @@ public abstract class PlayerDelegate implements MediaControl, Player, TargetHost
     public void setMediaItems(List list) {
         switch (this.variant) {
             case 3:
-                ((ExoPlayerImpl) this).addMediaItems(Integer.MAX_VALUE, list);
+                ((ExoPlayerImpl) this).setMediaItems(list, true);
                 break;
             default:
                 ((Player) this.payload).setMediaItems(list);
@@ -537,16 +537,16 @@ public abstract class PlayerDelegate implements MediaControl, Player, TargetHost
         ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) this;
         Timeline currentTimeline = exoPlayerImpl.getCurrentTimeline();
         // The same sentinel is returned for an empty timeline and for a window whose
-        // positionInFirstPeriodUs is unset.
+        // windowStartTimeMs is unset.
         if (currentTimeline.isEmpty()) {
             return -9223372036854775807L;
         }
         // The payload Window is passed to every getWindow call in this class.
         Window window = (Window) this.payload;
-        if (currentTimeline.getWindow(exoPlayerImpl.getCurrentMediaItemIndex(), window, 0L).positionInFirstPeriodUs == -9223372036854775807L) {
+        if (currentTimeline.getWindow(exoPlayerImpl.getCurrentMediaItemIndex(), window, 0L).windowStartTimeMs == -9223372036854775807L) {
             return -9223372036854775807L;
         }
-        return (Util.msToUs(window.windowStartTimeMs) - window.positionInFirstPeriodUs) - exoPlayerImpl.getContentPosition();
+        return (window.getCurrentUnixTimeMs() - window.windowStartTimeMs) - exoPlayerImpl.getContentPosition();
     }
 
     @Override
@@ -771,7 +771,7 @@ public abstract class PlayerDelegate implements MediaControl, Player, TargetHost
         ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) this;
         Timeline currentTimeline = exoPlayerImpl.getCurrentTimeline();
         // An empty timeline returns the sentinel.
-        return currentTimeline.isEmpty() ? -9223372036854775807L : Util.usToMs(currentTimeline.getWindow(exoPlayerImpl.getCurrentMediaItemIndex(), (Window) this.payload, 0L).defaultPositionUs);
+        return currentTimeline.isEmpty() ? -9223372036854775807L : Util.usToMs(currentTimeline.getWindow(exoPlayerImpl.getCurrentMediaItemIndex(), (Window) this.payload, 0L).durationUs);
     }
 
     @Override

@@ -42,6 +42,8 @@ class e_2 : Runnable {
   @JvmField val d: Any?
   @JvmField val f: Any?
   @JvmField val e: Any?
+  // The search query of task 2.
+  @JvmField var g: Any? = null
 
   constructor(
       manager: ControllerManager?,
@@ -68,6 +70,7 @@ class e_2 : Runnable {
     this.d = controller
     this.e = callback
     this.f = extras
+    this.g = name
   }
 
   constructor(
@@ -128,9 +131,10 @@ class e_2 : Runnable {
           Logger.checkNotNull(controllerCb)
           val legacyCb = controllerCb as m0_2
           // The PendingEvent is queued under legacyCb.b before x() runs, so that lock guards d.
-          synchronized(legacyCb.b) { legacyCb.d.add(PendingEvent()) }
-          t_2.i(stub.o.f, extras)
-          stub.o.x(controller)
+          val query = g as String?
+          synchronized(legacyCb.b) { legacyCb.d.add(PendingEvent(controller, query, extras, callback)) }
+          val params = t_2.i(stub.o.f, extras)
+          stub.o.x(controller, query, params)
         }
       }
 
@@ -142,8 +146,8 @@ class e_2 : Runnable {
           val controllerCb = controller.d
           val registry = impl.E
           val key = f as String?
-          registry.put(key, controller)
-          impl.F.b(controllerCb, key)
+          registry.remove(key, controller)
+          impl.F.remove(controllerCb, key)
         }
       }
 

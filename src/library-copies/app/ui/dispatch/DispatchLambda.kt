@@ -294,9 +294,9 @@ class DispatchLambda(
                     } else false
                 } else false
                 MenuScope.item(scope, MenuItemKey(3, 0), canPaste, MenuAction(menuState, requester, 2))
-                // "select all" is offered while the selection does not already end at the text end
+                // "select all" is offered while the selection does not already cover the whole text
                 val canSelectAll =
-                    TextRanges.end(requester.value().selection) != requester.value().annotatedString.text.length
+                    TextRanges.length(requester.value().selection) != requester.value().annotatedString.text.length
                 MenuScope.item(scope, MenuItemKey(4, 0), canSelectAll, MenuAction(menuState, requester, 3))
                 return unit()
             }
@@ -475,7 +475,7 @@ class DispatchLambda(
                     if (img is DrawableImage) view.setImageDrawable(img.drawable)
                     else if (img is BitmapImage) view.setImageBitmap(img.bitmap)
                 }
-                (target as PlaceholderView).visibility = View.VISIBLE
+                (target as PlaceholderView).visibility = if (img != null) View.INVISIBLE else View.VISIBLE
                 return unit()
             }
             else -> {

@@ -22,10 +22,12 @@ class ShoutcastFetcher(private val owner: HttpClient) {
             }
             // Lines are appended without separators, so line breaks in the body are dropped.
             val reader = BufferedReader(InputStreamReader(BufferedInputStream(conn.inputStream)))
-            var line = reader.readLine()
-            while (line != null) {
-                sb.append(line)
-                line = reader.readLine()
+            reader.use {
+                var line = reader.readLine()
+                while (line != null) {
+                    sb.append(line)
+                    line = reader.readLine()
+                }
             }
             result = sb.toString()
         } catch (e: IOException) {

@@ -28,14 +28,14 @@ class TrackCoverLookup(private val query: String, private val downloader: OneDow
                         (URL(System.getProperty("radio.deezer.url", "https://api.deezer.com") + "/search?q=${URLEncoder.encode(query, "UTF-8")}&limit=1").openConnection() as HttpURLConnection).apply {
                             requestMethod = "GET"
                         }.takeIf { it.responseCode == 200 }?.inputStream?.let { stream ->
-                            BufferedReader(InputStreamReader(stream)).apply {
+                            BufferedReader(InputStreamReader(stream)).use { it.apply {
                                 var line = readLine()
                                 while (line != null) {
                                     result.append(line)
                                     line = readLine()
                                 }
                                 close()
-                            }
+                            } }
                             // Unknown keys in the API response are ignored rather than failing the
                             // decode.
                             val jsonParser: Json = Json(builderAction = JsonConfigLambda)

@@ -33,7 +33,8 @@ class StationSyncCoroutine(private val activity: MainActivity) {
         } else {
             val repository = activity.stationRepository
             // Every element needs all five string keys. A missing key raises JSONException, which
-            // is rethrown unchecked and ends the sync before any merge step.
+            // empties the staging table and is rethrown unchecked, ending the sync before any merge
+            // step.
             try {
                 val jSONArray = JSONArray(str)
                 val length = jSONArray.length()
@@ -57,6 +58,7 @@ class StationSyncCoroutine(private val activity: MainActivity) {
                     )
                 }
             } catch (e: JSONException) {
+                (repository.d as SQLiteDatabase?)!!.delete("my_table2", null, null)
                 throw RuntimeException(e)
             }
             val writableDatabase = (repository.c as DatabaseHelper).writableDatabase

@@ -110,6 +110,8 @@ class ComposeLambda2(
                     }catch (error:IndexOutOfBoundsException){
                         error.printStackTrace()
                         println("Ошибка: ${error.message}")
+                        // Nothing plays, so the index and station are not saved either.
+                        return Unit
                     }
                 } else {
                     // Without a controller nothing is played and the saved index and station are

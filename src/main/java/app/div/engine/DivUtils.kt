@@ -597,7 +597,7 @@ abstract class DivUtils {
                 }
                 @Suppress("UNCHECKED_CAST")
                 Sliders.slider(
-                    sliderPosition, onValueChange as (Float) -> Unit, sliderModifier, sliderEnabled, range, 119, null,
+                    sliderPosition, onValueChange as (Float) -> Unit, sliderModifier, sliderEnabled, range, 118, null,
                     sliderColors, null, composer, 196992
                 )
 

@@ -237,6 +237,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        adJob?.cancel()
 
         // The listeners are cleared because the anonymous listener holds a reference to this
         // activity.

@@ -107,7 +107,7 @@ class TimerService : Service() {
             println("START")
             TimerRunningState.liveData.g(true)
             // Converts minutes to milliseconds: 15 gives 15 * 60 * 1000 = 900000 ms.
-            countDownTimer = SleepTimer(time * 60 * 1000L, this).start()
+            countDownTimer = SleepTimer(time * 60 * 1000L, this)
             countDownTimer?.start()
             isRunning = true
         }
