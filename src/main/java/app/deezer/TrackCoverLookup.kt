@@ -34,7 +34,6 @@ class TrackCoverLookup(private val query: String, private val downloader: OneDow
                                     result.append(line)
                                     line = readLine()
                                 }
-                                close()
                             } }
                             // Unknown keys in the API response are ignored rather than failing the
                             // decode.
