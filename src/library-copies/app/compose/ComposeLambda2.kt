@@ -1,4 +1,4 @@
-// Library copies moved out of the build from src/main/java/app/app/compose/ComposeLambda2.kt; not compiled.
+// Library copies moved out of the build from src/main/java/app/compose/ComposeLambda2.kt; not compiled.
 package app.compose
 
 import actions.ActionLambda
