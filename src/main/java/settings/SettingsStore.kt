@@ -24,16 +24,16 @@ class SettingsStore(context: Context) {
     val dataFlow: Flow<Preferences> = dataStore.data
 
     /** Station images in the list (row 1). */
-    val enabledOption: Flow<Boolean> = dataFlow.map { it[ENABLED_OPTION] ?: true }
+    val stationImages: Flow<Boolean> = dataFlow.map { it[STATION_IMAGES] ?: true }
 
     /** Keep the screen on while the app is open (row 2). */
     val keepScreenOn: Flow<Boolean> = dataFlow.map { it[KEEP_SCREEN_ON] ?: false }
 
     /** Play the last station on start (row 3). */
-    val secondOption: Flow<Boolean> = dataFlow.map { it[SECOND_OPTION] ?: false }
+    val autoplay: Flow<Boolean> = dataFlow.map { it[AUTOPLAY] ?: false }
 
     /** The fourth switch; the screen draws no row for it. */
-    val thirdOption: Flow<Boolean> = dataFlow.map { it[THIRD_OPTION] ?: false }
+    val fourthSwitch: Flow<Boolean> = dataFlow.map { it[FOURTH_SWITCH] ?: false }
 
     /** Station grid columns in portrait (1 to 6). */
     val portraitColumns: Flow<Int> = dataFlow.map { it[PORTRAIT_COLUMNS] ?: 4 }
@@ -44,40 +44,40 @@ class SettingsStore(context: Context) {
     fun getData(): Flow<Preferences> = dataFlow
 
     /** Portrait columns (PreferenceToggleHandler type 0). */
-    suspend fun setFontScale(columns: Int) {
+    suspend fun setPortraitColumns(columns: Int) {
         dataStore.edit { it[PORTRAIT_COLUMNS] = columns }
     }
 
     /** Landscape columns (PreferenceToggleHandler type 1). */
-    suspend fun setTextSize(columns: Int) {
+    suspend fun setLandscapeColumns(columns: Int) {
         dataStore.edit { it[LANDSCAPE_COLUMNS] = columns }
     }
 
     /** Station images, row 1 (PreferenceToggleHandler types 2 and 3). */
-    suspend fun setDarkMode(enabled: Boolean) {
-        dataStore.edit { it[ENABLED_OPTION] = enabled }
+    suspend fun setStationImages(enabled: Boolean) {
+        dataStore.edit { it[STATION_IMAGES] = enabled }
     }
 
     /** Keep screen on, row 2 (PreferenceToggleHandler types 4 and 5). */
-    suspend fun setAnalytics(enabled: Boolean) {
+    suspend fun setKeepScreenOn(enabled: Boolean) {
         dataStore.edit { it[KEEP_SCREEN_ON] = enabled }
     }
 
     /** Autoplay, row 3 (PreferenceToggleHandler types 6 and 7). */
-    suspend fun setSecondOption(enabled: Boolean) {
-        dataStore.edit { it[SECOND_OPTION] = enabled }
+    suspend fun setAutoplay(enabled: Boolean) {
+        dataStore.edit { it[AUTOPLAY] = enabled }
     }
 
     /** The fourth switch (PreferenceToggleHandler types 8 and 9). */
-    suspend fun setThirdOption(enabled: Boolean) {
-        dataStore.edit { it[THIRD_OPTION] = enabled }
+    suspend fun setFourthSwitch(enabled: Boolean) {
+        dataStore.edit { it[FOURTH_SWITCH] = enabled }
     }
 
     private companion object {
-        val ENABLED_OPTION = booleanPreferencesKey("enabled_option")
+        val STATION_IMAGES = booleanPreferencesKey("enabled_option")
         val KEEP_SCREEN_ON = booleanPreferencesKey("keep_screen_on")
-        val SECOND_OPTION = booleanPreferencesKey("second_option")
-        val THIRD_OPTION = booleanPreferencesKey("third_option")
+        val AUTOPLAY = booleanPreferencesKey("second_option")
+        val FOURTH_SWITCH = booleanPreferencesKey("third_option")
         val PORTRAIT_COLUMNS = intPreferencesKey("portrait_columns")
         val LANDSCAPE_COLUMNS = intPreferencesKey("landscape_columns")
     }

@@ -22,21 +22,21 @@ import settings.SettingsStore
  */
 class SettingsContent(
     private val colors: ListItemColors,
-    private val secondOption: State<Any?>,
+    private val autoplay: State<Any?>,
     private val settings: SettingsStore,
     private val switchColors: SwitchColors,
     private val portraitDialogShown: MutableState<Any?>,
     private val landscapeDialogShown: MutableState<Any?>,
     private val portraitColumns: State<Any?>,
     private val landscapeColumns: State<Any?>,
-    private val enabledOption: State<Any?>,
+    private val stationImages: State<Any?>,
     private val keepScreenOn: State<Any?>,
-    private val thirdOption: State<Any?>
+    private val fourthSwitch: State<Any?>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item { SwitchRow(IconSet.textContentJ, IconSet.textContentA, IconSet.filledImageIcon, enabledOption, 0, 2) }
-        scope.item { SwitchRow(IconSet.textContentB, IconSet.textContentC, IconSet.screenLockPortraitIcon, keepScreenOn, 1, 4) }
-        scope.item { SwitchRow(IconSet.textContentD, null, IconSet.defaultIcon, secondOption, 2, 6) }
+        scope.item { SwitchRow(IconSet.stationImagesTitle, IconSet.stationImagesSummary, IconSet.filledImageIcon, stationImages, 0, 2) }
+        scope.item { SwitchRow(IconSet.keepScreenOnTitle, IconSet.keepScreenOnSummary, IconSet.screenLockPortraitIcon, keepScreenOn, 1, 4) }
+        scope.item { SwitchRow(IconSet.autoplayTitle, null, IconSet.playCircleIcon, autoplay, 2, 6) }
         scope.item {
             @Suppress("UNCHECKED_CAST")
             SettingsScreenContent(

@@ -17,10 +17,10 @@ class SettingsStoreTest {
         val store = SettingsStore(context)
         assertEquals(4, store.portraitColumns.first())
         assertEquals(6, store.landscapeColumns.first())
-        assertEquals(true, store.enabledOption.first())
+        assertEquals(true, store.stationImages.first())
 
-        store.setAnalytics(true)
-        store.setFontScale(2)
+        store.setKeepScreenOn(true)
+        store.setPortraitColumns(2)
         val again = SettingsStore(context)
         assertEquals(true, again.keepScreenOn.first())
         assertEquals(2, again.portraitColumns.first())

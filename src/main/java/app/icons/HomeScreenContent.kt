@@ -76,7 +76,7 @@ class HomeScreenContent(
         val store = remember(context) { SettingsStore(context) }
         val portraitColumns by store.portraitColumns.collectAsState(4)
         val landscapeColumns by store.landscapeColumns.collectAsState(6)
-        val images by store.enabledOption.collectAsState(true)
+        val images by store.stationImages.collectAsState(true)
         val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
         val columns = (if (landscape) landscapeColumns else portraitColumns).coerceAtLeast(1)
 

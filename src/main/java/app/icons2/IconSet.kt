@@ -33,28 +33,28 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
 
     /**
      * Variants 0 to 14 each have one instance, and 14 reaches the else branch. Variants 8 and 11
-     * show the same string id, so textContentF and textContentH render alike.
+     * show the same string id, so portraitColumnsTitle and landscapeColumnsTitle render alike.
      */
     companion object {
-        val textContentA =
+        val stationImagesSummary =
             IconSet(2, 0)
-        val textContentB =
+        val keepScreenOnTitle =
             IconSet(2, 2)
-        val textContentC =
+        val keepScreenOnSummary =
             IconSet(2, 3)
-        val textContentD =
+        val autoplayTitle =
             IconSet(2, 5)
-        val textContentF =
+        val portraitColumnsTitle =
             IconSet(2, 8)
-        val textContentG =
+        val portraitColumnsSummary =
             IconSet(2, 9)
-        val textContentH =
+        val landscapeColumnsTitle =
             IconSet(2, 11)
-        val textContentI =
+        val landscapeColumnsSummary =
             IconSet(2, 12)
-        val textContentJ =
+        val stationImagesTitle =
             IconSet(2, 14)
-        val defaultIcon =
+        val playCircleIcon =
             IconSet(2, 6)
         val filledImageIcon =
             IconSet(2, 1)
@@ -131,7 +131,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     IconHolder.filledImageIcon = filledImage
                 }
                 // The description uses the same string id as variant 14, the text shown by
-                // textContentJ.
+                // stationImagesTitle.
                 IconComposables.icon(
                     filledImage, StringResources.stringResource(2131820839, composer2), null, 0L, composer2, 0, 12
                 )
@@ -223,7 +223,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     LockIconHolder.screenLockPortrait = screenLock
                 }
                 // The description shares variant 2's string id, so it matches the text of
-                // textContentB.
+                // keepScreenOnTitle.
                 IconComposables.icon(
                     screenLock, StringResources.stringResource(2131820709, composer2), null, 0L, composer2, 0, 12
                 )
@@ -248,7 +248,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                 composer2.skip()
             } else {
                 // No holder is consulted in this branch. The description shares variant 5's string
-                // id, the text of textContentD.
+                // id, the text of autoplayTitle.
                 IconComposables.icon(
                     DivUtils.getPlayCircle(), StringResources.stringResource(2131820863, composer2),
                     null, 0L, composer2, 0, 12
@@ -399,7 +399,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     stayPortrait = builder.build()
                     com.google.android.play.core.appupdate.b_2.c = stayPortrait
                 }
-                // The description shares variant 9's string id, the text of textContentG.
+                // The description shares variant 9's string id, the text of portraitColumnsSummary.
                 IconComposables.icon(
                     stayPortrait, StringResources.stringResource(2131820823, composer2), null, 0L, composer2, 0, 12
                 )
@@ -466,7 +466,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     stayLandscape = builder.build()
                     com.bumptech.glide.d_2.e = stayLandscape
                 }
-                // The description shares variant 12's string id, the text of textContentI.
+                // The description shares variant 12's string id, the text of landscapeColumnsSummary.
                 IconComposables.icon(
                     stayLandscape, StringResources.stringResource(2131820711, composer2), null, 0L, composer2, 0, 12
                 )

@@ -1,6 +1,6 @@
 package app.icons2
 
-import settings.SettingsStore as SettingsRepository
+import settings.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Stores a changed setting value on a background coroutine; [actionType] selects the setting.
  */
 class PreferenceToggleHandler(
-    private val repo: SettingsRepository,
+    private val repo: SettingsStore,
     private val actionType: Int
 ) : (Any?) -> Unit {
     /**
@@ -24,42 +24,42 @@ class PreferenceToggleHandler(
                 // is launched.
                 val value = (arg1 as Number).toInt()
                 val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch { SetFontScaleJob(repo, value) }
+                scope.launch { SetPortraitColumnsJob(repo, value) }
             }
             1 -> {
                 val value = (arg1 as Number).toInt()
                 val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch { SetTextSizeJob(repo, value) }
+                scope.launch { SetLandscapeColumnsJob(repo, value) }
             }
             2 -> {
                 val action = arg1 as Boolean
                 val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch { SetDarkModeJob(repo, action) }
+                scope.launch { SetStationImagesJob(repo, action) }
             }
             3 -> {
                 val action = arg1 as Boolean
                 val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch { SetNotificationsJob(repo, action) }
+                scope.launch { SetStationImagesSwitchJob(repo, action) }
             }
             4 -> {
                 val action = arg1 as Boolean
                 val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch { SetAnalyticsJob(repo, action) }
+                scope.launch { SetKeepScreenOnJob(repo, action) }
             }
             5 -> {
                 val action = arg1 as Boolean
                 val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch { SetVibrationJob(repo, action) }
+                scope.launch { SetKeepScreenOnSwitchJob(repo, action) }
             }
             6 -> {
                 val action = arg1 as Boolean
                 val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch { SetThirdToggleJob(repo, action) }
+                scope.launch { SetAutoplayJob(repo, action) }
             }
             7 -> {
                 val action = arg1 as Boolean
                 val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch { SetThirdToggleSwitchJob(repo, action) }
+                scope.launch { SetAutoplaySwitchJob(repo, action) }
             }
             8 -> {
                 val action = arg1 as Boolean

@@ -6,5 +6,5 @@ import settings.SettingsStore
  * Fourth switch row click (PreferenceToggleHandler type 8), launched on an IO coroutine.
  */
 suspend fun SetFourthToggleJob(repo: SettingsStore, enabled: Boolean) {
-    repo.setThirdOption(enabled)
+    repo.setFourthSwitch(enabled)
 }

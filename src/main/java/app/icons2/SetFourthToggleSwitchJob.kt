@@ -6,5 +6,5 @@ import settings.SettingsStore
  * Fourth switch (PreferenceToggleHandler type 9 and above), launched on an IO coroutine.
  */
 suspend fun SetFourthToggleSwitchJob(repo: SettingsStore, enabled: Boolean) {
-    repo.setThirdOption(enabled)
+    repo.setFourthSwitch(enabled)
 }

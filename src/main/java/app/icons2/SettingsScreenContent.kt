@@ -154,8 +154,8 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                     composer.f0(firstClick)
                 }
                 val firstModifier = androidx.compose.foundation.a_2.f(modifier, false, null, firstClick as () -> Unit, 7)
-                val firstHeadline = IconSet.textContentF
-                val firstSupporting = IconSet.textContentG
+                val firstHeadline = IconSet.portraitColumnsTitle
+                val firstSupporting = IconSet.portraitColumnsSummary
                 val firstLeading = IconSet.stayCurrentPortraitIcon
                 // The first trailing switch reads fourth with selector 4; the second row reads
                 // fifth with selector 5.
@@ -175,7 +175,7 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                 }
                 val secondModifier = androidx.compose.foundation.a_2.f(modifier, false, null, secondClick as () -> Unit, 7)
                 M.u0_2.a(
-                    IconSet.textContentH, secondModifier, null, IconSet.textContentI,
+                    IconSet.landscapeColumnsTitle, secondModifier, null, IconSet.landscapeColumnsSummary,
                     IconSet.stayCurrentLandscapeIcon, Y.b_2.b(-2030996015, composer, M.i1_2(fifth as Y_2, 5)),
                     colors, 0.0f, 0.0f, composer, 224262, 388
                 )

@@ -4,7 +4,7 @@ import M.I2_2
 import Q.A
 import Q.P
 import Q.Y_2
-import settings.SettingsStore as SettingsRepository
+import settings.SettingsStore
 
 /**
  * Composable content drawing a switch bound to a stored setting; [actionType] selects the setting.
@@ -12,7 +12,7 @@ import settings.SettingsStore as SettingsRepository
 class SwitchRowsContent(
     private val colors: I2_2,
     private val checkedState: Y_2,
-    private val repo: SettingsRepository,
+    private val repo: SettingsStore,
     private val actionType: Int
 ) : Function2<Q.r_2, Int, Unit> {
     override fun invoke(arg1: Q.r_2, arg2: Int) {

@@ -324,9 +324,9 @@ abstract class DivUtils {
                 // Runs on every composition that executes the body, with the current
                 // keep-screen-on value.
                 onScreenState(keepScreenOnValue)
-                val enabledOption = RuntimeHelpers.collectAsState(settings.enabledOption, true, null, composer, 56, 2)
-                val secondOption = RuntimeHelpers.collectAsState(settings.secondOption, false, null, composer, 56, 2)
-                val thirdOption = RuntimeHelpers.collectAsState(settings.thirdOption, false, null, composer, 56, 2)
+                val stationImages = RuntimeHelpers.collectAsState(settings.stationImages, true, null, composer, 56, 2)
+                val autoplay = RuntimeHelpers.collectAsState(settings.autoplay, false, null, composer, 56, 2)
+                val fourthSwitch = RuntimeHelpers.collectAsState(settings.fourthSwitch, false, null, composer, 56, 2)
                 val portraitDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DefaultFalseProvider, composer, 3080, 6) as ScopeContext
                 val landscapeDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DefaultFalseProvider, composer, 3080, 6) as ScopeContext
                 val portraitColumns = RuntimeHelpers.collectAsState(settings.portraitColumns, 4, null, composer, 56, 2)
@@ -389,8 +389,8 @@ abstract class DivUtils {
                     androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c, 0.0f, 0.0f, 0.0f, 75f, 7),
                     null, null, false, null, null, null, false,
                     SettingsContent(
-                        viewState, secondOption, settings, switchColors, portraitDialogShown, landscapeDialogShown,
-                        portraitColumns, landscapeColumns, enabledOption, keepScreenOn, thirdOption
+                        viewState, autoplay, settings, switchColors, portraitDialogShown, landscapeDialogShown,
+                        portraitColumns, landscapeColumns, stationImages, keepScreenOn, fourthSwitch
                     ),
                     composer, 6
                 )

@@ -183,7 +183,7 @@ class MainActivity : ComponentActivity() {
         // This handles the launch intent. Intents that arrive while the activity already exists go
         // through onNewIntent.
         handleIntent(intent)
-        lifecycleScope.launch { if (store.secondOption.first()) AutostartCoroutine(this@MainActivity, this).run() }
+        lifecycleScope.launch { if (store.autoplay.first()) AutostartCoroutine(this@MainActivity, this).run() }
 
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)

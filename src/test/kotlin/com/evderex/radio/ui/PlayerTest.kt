@@ -98,11 +98,11 @@ class PlayerTest {
             // the stub answers once first: the feed's 2 s read time is short on a busy machine
             java.net.URL("${server.base}/feed/shoutcasts.json").readText()
             app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putString("currentStation", "cobalt jazz").commit()
-            runBlocking { SettingsStore(app).setSecondOption(true) }
+            runBlocking { SettingsStore(app).setAutoplay(true) }
             try {
                 launchMain().get().playing("Cobalt Jazz")
             } finally {
-                runBlocking { SettingsStore(app).setSecondOption(false) }
+                runBlocking { SettingsStore(app).setAutoplay(false) }
             }
         }
     }

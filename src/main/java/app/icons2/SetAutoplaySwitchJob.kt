@@ -5,6 +5,6 @@ import settings.SettingsStore
 /**
  * Autoplay switch (PreferenceToggleHandler type 7), launched on an IO coroutine.
  */
-suspend fun SetThirdToggleSwitchJob(repo: SettingsStore, enabled: Boolean) {
-    repo.setSecondOption(enabled)
+suspend fun SetAutoplaySwitchJob(repo: SettingsStore, enabled: Boolean) {
+    repo.setAutoplay(enabled)
 }

@@ -5,6 +5,6 @@ import settings.SettingsStore
 /**
  * Autoplay switch row click (PreferenceToggleHandler type 6), launched on an IO coroutine.
  */
-suspend fun SetThirdToggleJob(repo: SettingsStore, enabled: Boolean) {
-    repo.setSecondOption(enabled)
+suspend fun SetAutoplayJob(repo: SettingsStore, enabled: Boolean) {
+    repo.setAutoplay(enabled)
 }
