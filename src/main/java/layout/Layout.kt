@@ -3,7 +3,6 @@
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -14,22 +13,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
-typealias ButtonContentScope = RowScope
-
-object Arrangements {
-    @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
-    @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-
-    @JvmField val ROW_START: Arrangement.Horizontal = Arrangement.Start
-
-    @JvmField val COLUMN_CENTER: Arrangement.Vertical = Arrangement.Center
-}
-
 /** The measure policies the inlined Column, Row and Box use. */
 object ColumnPolicies {
     @JvmStatic
-    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        w.v_2.a(arrangement, alignment, composer, changed)
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
+        val policy: @Composable () -> MeasurePolicy = { columnMeasurePolicy(arrangement, alignment) }
+        @Suppress("UNCHECKED_CAST")
+        return (policy as (Composer, Int) -> MeasurePolicy)(composer, 0)
+    }
 }
 
 object RowPolicies {

@@ -2,12 +2,9 @@ package app.compose
 
 import M.C0_2
 import M.n1_2
-import Q.A
-import Q.K
-import Q.P
-import Q.f0
-import Q.g
 import Q.*
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
@@ -33,11 +30,11 @@ class ComposeLambda(
     /**
      * Builds a kind-17 instance, whose branch wraps onClick and passes colors on to C0_2.i.
      */
-    constructor(onClick: () -> Any?, kind: Int, colors: M.v_2) : this(onClick as Any?, 17, colors as Any?)
+    constructor(onClick: () -> Any?, kind: Int, colors: ButtonColors) : this(onClick as Any?, 17, colors as Any?)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val emptySlot = Q.m_2.a
+        val emptySlot = Composer.Empty
 
         when (kind) {
             12 -> {
@@ -61,9 +58,9 @@ class ComposeLambda(
             }
 
             13 -> {
-                val composer = p1 as Q.r_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val menuState = secondary as M.e0_2
                     val scope = primary as CoroutineScope
@@ -72,21 +69,21 @@ class ComposeLambda(
             }
 
             17 -> {
-                val composer = p1 as Q.r_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val onClick = primary as () -> Any?
-                    val changed = composer.g(onClick)
-                    var cached = composer.K()
+                    val changed = composer.changed(onClick)
+                    var cached = composer.rememberedValue()
                     if (changed || cached === emptySlot) {
                         // The wrapper around onClick is cached, so an unchanged onClick keeps the
                         // same instance across calls.
                         cached = app.music.ui.InvokeWrapperLambda(18, onClick as () -> Unit)
-                        composer.f0(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     C0_2.i(
-                        cached as () -> Unit, null, false, null, secondary as M.v_2,
+                        cached as () -> Unit, null, false, null, secondary as ButtonColors,
                         null, null, null, null, app.icons2.TextButtonContent.primaryLabelContent, composer, 805306368
                     )
                 }

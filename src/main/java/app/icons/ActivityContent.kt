@@ -14,6 +14,7 @@ import app.compose.ComposeLambda
 import app.icons.MainActivityActions as ActivityAction
 import app.icons.MainActivityCallbacks as ActivityInputAction
 import com.evderex.radio.MainActivity
+import runtime.RuntimeHelpers
 
 /**
  * Composable body selected by kind: 0 builds the main screen, any other value wraps that screen in
@@ -37,7 +38,7 @@ internal class ActivityContent(
                     // ClassCastException.
                     composer.consume(LocalContext).apply {
                         val store = activity.store
-                        val keepScreen = Q.d_2.v(store.keepScreenOn, false, null, composer, 56, 2).value
+                        val keepScreen = RuntimeHelpers.collectAsState(store.keepScreenOn, false, null, composer, 56, 2).value
                         (this as Activity).also {
                             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is set or
                             // cleared on every recomposition, so the window always follows the

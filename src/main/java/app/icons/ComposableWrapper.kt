@@ -1,8 +1,9 @@
 package app.icons
 
-import Q.r_2
+import androidx.compose.runtime.Composer
 import drawer.DrawerKt
 import kotlin.jvm.internal.Lambda
+import runtime.RuntimeHelpers
 
 /**
  * One class serves two calls: kind 0 forwards to DrawerKt.AppDrawer, and any other kind goes to
@@ -19,13 +20,13 @@ class ComposableWrapper(
     private val fourth: Function<*>,
     private val changedBits: Int,
     private val kind: Int
-) : Lambda<Unit>(2), (r_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: r_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                // Bit 0 is forced on before Q.d_2.a0; for example, changedBits 6 becomes 7.
-                val changed1 = Q.d_2.a0(changedBits or 0x1)
+                // Bit 0 is forced on before updateChangedFlags; for example, changedBits 6 becomes 7.
+                val changed1 = RuntimeHelpers.updateChangedFlags(changedBits or 0x1)
                 DrawerKt.AppDrawer(
                     value as String,
                     callback as () -> Unit,

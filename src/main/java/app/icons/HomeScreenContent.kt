@@ -1,6 +1,5 @@
 package app.icons
 
-import Q.Y_2
 import C.u0_2
 import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
@@ -107,7 +106,7 @@ class HomeScreenContent(
                 }
             } else {
                 @Suppress("UNCHECKED_CAST")
-                LayoutLambda(items, cellLayout as Y_2, tap as o7.e_2, u0_2(favorite, images), columns).invoke(this)
+                LayoutLambda(items, cellLayout as MutableState<Any?>, tap as (Any?, Any?) -> Any?, u0_2(favorite, images), columns).invoke(this)
             }
         }
     }

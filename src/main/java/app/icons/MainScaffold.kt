@@ -5,6 +5,9 @@ import M.Y0_2
 import M.e0_2
 import M.s2
 import Q.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController as z_2
 import android.content.Context
 import androidx.appcompat.widget.t_2
@@ -12,7 +15,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.compose.ComposeLambda2
-import app.player.media.Shoutcast
 import kotlinx.coroutines.CoroutineScope
 import app.icons.MainActivityActions as ScreenAction
 import ui.DrawerStatus as AppState
@@ -32,8 +34,8 @@ class MainScaffold(
     private val screenIndex: Int,
     private val onBackClick: ScreenAction,
     private val currentRoute: String,
-    private val titleState: Y_2,
-    private val subtitleState: Y_2,
+    private val titleState: MutableState<Any?>,
+    private val subtitleState: MutableState<Any?>,
     private val context: Context,
     private val topBarColors: N1_2,
     private val content: ComposeLambda,
@@ -61,15 +63,15 @@ class MainScaffold(
     private val onOpenClick: ScreenAction,
     private val snackbarHost: Y0_2,
     private val navController: NavControllerHolder
-) : Lambda<Unit>(2), (r_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: r_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // This uses a different mask from the child lambdas. 0xb covers bits 0, 1 and 3, and the
-        // body is skipped only when just bit 1 of those is set and composer.A() returns true.
-        if ((changed and 0xb) == 2 && composer.A()) {
-            composer.P()
+        // body is skipped only when just bit 1 of those is set and composer.skipping is true.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val scaffoldModifier = d0.l_2.b
+            val scaffoldModifier = Modifier
             val peekHeight = 75f
 
             // Each slot lambda has its own fixed key. All four are rebuilt with the current values

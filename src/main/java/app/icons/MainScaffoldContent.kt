@@ -2,9 +2,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.icons
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import android.content.Context
 import android.content.res.Configuration
-import Q.l
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.background
@@ -30,10 +31,6 @@ import androidx.compose.ui.platform.LocalConfiguration
 import app.music.ui.InvokeWrapperLambda
 import app.support.DispatchLambda
 import app.ui.util.settingsBottomSheet
-import app.layout.Arrangements
-import app.layout.BoxLayouts
-import app.layout.ColumnLayouts
-import app.layout.ScaffoldScope
 import app.material.RouteCallback
 import app.player.media.GradientBottomColor
 import app.player.media.GradientTopColor
@@ -42,6 +39,8 @@ import app.player.ui.PlayerLayouts
 import app.compose.ComposeLambda
 import app.theme.Palette
 import kotlinx.coroutines.CoroutineScope
+import layout.BoxPolicies
+import layout.ColumnPolicies
 
 /**
  * Composable body for the main scaffold. The constructor captures every value the body reads, so
@@ -68,8 +67,8 @@ class MainScaffoldContent(
     private val onOpen: MainActivityActions,
     private val mutableState: State<*>,
     private val email: String
-) : (ScaffoldScope, Composer, Int) -> Unit {
-    override fun invoke(sheetScope: ScaffoldScope, composer: Composer, flags: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(sheetScope: ColumnScope, composer: Composer, flags: Int) {
         // flags carries the caller's change bits. Only a masked value of 16, with skipping
         // allowed, skips the whole body. Any other combination recomposes it.
         if (flags and 0x51 == 16 && composer.skipping) {
@@ -97,7 +96,7 @@ class MainScaffoldContent(
             )
 
             // Box node
-            val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
             // The key hash, locals and materialized modifier are read before startReusableNode,
             // because they describe the node about to be emitted.
             val boxKeyHash = composer.compoundKeyHash
@@ -134,7 +133,7 @@ class MainScaffoldContent(
             Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
 
             // Column node
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(fillModifier)
@@ -177,7 +176,7 @@ class MainScaffoldContent(
             )
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Every other value, including
             // undefined, takes the landscape branch.
-            val orientation = (composer.l(LocalConfiguration) as Configuration).orientation
+            val orientation = (composer.consume(LocalConfiguration) as Configuration).orientation
             val empty = Composer.Empty
             if (orientation == 1) {
                 // Each orientation branch has its own group key. Switching orientation then

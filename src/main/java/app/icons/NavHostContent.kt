@@ -3,13 +3,13 @@ package app.icons
 import M.Y0_2
 import M.e0_2
 import Q.*
-import androidx.navigation.NavGraphBuilder as x_2
+import androidx.compose.runtime.MutableState
 import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.navigation.NavGraphBuilder
 import app.compose.ComposeLambda2
-import app.player.media.Shoutcast
 import kotlinx.coroutines.CoroutineScope
 import app.icons.MainActivityActions as ScreenAction
 import ui.DrawerStatus as AppState
@@ -35,12 +35,12 @@ class NavHostContent(
     private val toolbar: t_2,
     private val onMenuClick: ScreenAction,
     private val titleState: State<String?>,
-    private val onDestinationChanged: Y_2,
+    private val onDestinationChanged: MutableState<Any?>,
     private val snackbarHost: Y0_2,
     private val navHolder: NavControllerHolder
-) : Lambda<Unit>(1), (x_2) -> Unit {
+) : Lambda<Unit>(1), (NavGraphBuilder) -> Unit {
 
-    override fun invoke(navHost: x_2) {
+    override fun invoke(navHost: NavGraphBuilder) {
         val homeContent = HomeScreenContent(
             navState,
             animated,

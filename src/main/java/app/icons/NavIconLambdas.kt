@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.icons
 
 import M.L2_2
@@ -6,6 +8,7 @@ import M.T2_2
 import M.l0_2
 import M.m
 import Q.*
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 class NavIconLambdas(
     arity: Int,
     @JvmField val caseIndex: Int
-) : Lambda<Any?>(arity), o7.e_2 {
+) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {
 
     companion object {
         /**
@@ -42,12 +45,12 @@ class NavIconLambdas(
      * non-numeric p2, fails with an exception before anything is drawn.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Q.r_2
+        val composer = p1 as Composer
         // Nothing changed and the composer may skip: jump to the end of the group
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
             // The mask 0xb keeps bits 0, 1 and 3 only. For example, p2 = 6 gives 6 and 0xb = 2, so
-            // this returns early when composer.A() is true. p2 = 3 gives 3 and always draws.
-            composer.P()
+            // this returns early when composer.skipping is true. p2 = 3 gives 3 and always draws.
+            composer.skipToGroupEnd()
             return Unit
         }
         // Every branch falls through to return Unit, so callers always get Unit whichever case
@@ -59,7 +62,7 @@ class NavIconLambdas(
                 // 0xFFFE, every bit set except the lowest.
                 L2_2.b(
                     f3.a_2.T(2131820702, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.l(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
                 )
             }
             1 -> {
@@ -165,7 +168,7 @@ class NavIconLambdas(
             3 -> {
                 L2_2.b(
                     f3.a_2.T(2131820843, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.l(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
                 )
             }
             4 -> {
@@ -295,7 +298,7 @@ class NavIconLambdas(
             5 -> {
                 L2_2.b(
                     f3.a_2.T(2131820859, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.l(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
                 )
             }
             6 -> {
@@ -342,7 +345,7 @@ class NavIconLambdas(
             7 -> {
                 L2_2.b(
                     f3.a_2.T(2131820644, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.l(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
                 )
             }
             8 -> {
@@ -395,7 +398,7 @@ class NavIconLambdas(
             9 -> {
                 L2_2.b(
                     f3.a_2.T(2131820701, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.l(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
                 )
             }
             10 -> {

@@ -1,6 +1,5 @@
 package app.icons
 
-import androidx.navigation.NavOptionsBuilder as D_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class NavOptionsBuilder(
     arity: Int,
     private val option: Int
-) : Lambda<Unit>(arity), (D_2) -> Unit {
+) : Lambda<Unit>(arity), (androidx.navigation.NavOptionsBuilder) -> Unit {
 
     companion object {
         @JvmField
@@ -26,7 +25,7 @@ class NavOptionsBuilder(
         val supportNavOptionsBuilder = NavOptionsBuilder(1, 3)
     }
 
-    override fun invoke(builder: D_2) {
+    override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
         when (option) {
             0 -> {
                 // Pop up to the home destination, keeping it on the stack

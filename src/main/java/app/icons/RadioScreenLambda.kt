@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.Composer
-import Q.d_2.a0 as updateChangedFlags
 import app.compose.ComposeLambda2 as ItemContent
 import app.compose.ComposeLambda as SlotContent
 import M.Y0_2 as ShowDialogAction
 import app.ui.util.mainScreen
+import runtime.RuntimeHelpers.updateChangedFlags
 import ui.DrawerStatus as SearchStatus
 
 /**

@@ -1,8 +1,12 @@
 package app.icons
 
+import androidx.compose.foundation.layout.PaddingValues
 import M.Y0_2
 import M.e0_2
 import Q.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController as z_2
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme.AppColors
@@ -11,14 +15,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.compose.ComposeLambda2
-import app.player.media.Shoutcast
 import kotlinx.coroutines.CoroutineScope
 import app.icons.MainActivityActions as ScreenAction
 import ui.DrawerStatus as AppState
 import kotlin.jvm.internal.Lambda
 
 /**
- * Arguments bind by position. Several share a type (ScreenAction, Y_2), so a swapped pair still
+ * Arguments bind by position. Several share a type (ScreenAction, MutableState<Any?>), so a swapped pair still
  * compiles.
  */
 class ScaffoldContent(
@@ -37,17 +40,17 @@ class ScaffoldContent(
     private val toolbar: t_2,
     private val onMenuClick: ScreenAction,
     private val titleState: State<String?>,
-    private val onDestinationChanged: Y_2,
+    private val onDestinationChanged: MutableState<Any?>,
     private val snackbarHost: Y0_2,
     private val navController: NavControllerHolder
-) : Lambda<Unit>(3), (w.L_2, r_2, Int) -> Unit {
-    private val modifier: d0.o_2 = d0.l_2.b
+) : Lambda<Unit>(3), (PaddingValues, Composer, Int) -> Unit {
+    private val modifier: Modifier = Modifier
 
-    override fun invoke(padding: w.L_2, composer: r_2, changed: Int) {
-        // With changed masked by 0x51 equal to 16 and composer.A() true, only composer.P() runs
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        // With changed masked by 0x51 equal to 16 and composer.skipping true, only composer.skipToGroupEnd() runs
         // and no nav host is emitted.
-        if ((changed and 0x51) == 16 && composer.A()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val background = AppColors.BACKGROUND
             val shape = RectangleShape

@@ -1,12 +1,11 @@
 package app.icons2
 
+import androidx.compose.runtime.Composer
 import app.div.engine.DivUtils
 
 import cache.LockIconHolder
 
-import core.UnitResult
 
-import functions.TwoArgAction
 
 import graphics.Colors
 import graphics.SolidBrush
@@ -20,16 +19,13 @@ import material.TextComposables
 
 import resources.StringResources
 
-import runtime.Composer
-import runtime.canSkip
-import runtime.skip
 import runtime.PathBuilder
 
 import vector.ImageVectorBuilder
 import vector.PathDefaults
 
 /** Text and icon content lambdas; [variant] selects which one is drawn. Vector icons are built once and cached. */
-class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction {
+class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {
 
     /**
      * Variants 0 to 14 each have one instance, and 14 reaches the else branch. Variants 8 and 11
@@ -69,7 +65,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
     }
 
     /**
-     * Every branch returns UnitResult.instance, whether it skipped or drew.
+     * Every branch returns Unit, whether it skipped or drew.
      */
     override fun invoke(o: Any?, o1: Any?): Any? = when (variant) {
         0 -> {
@@ -77,20 +73,20 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
             // Skips only when o1 masked with 0xb equals 2 and the composer can skip. For example,
             // 2 and 6 both give 2 and skip, while 3 gives 3 and draws. The same test guards every
             // variant below.
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 TextComposables.text(
                     StringResources.stringResource(2131820858, composer2), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
         1 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 // The vector is built only when IconHolder has none and is then stored there, so
                 // later calls reuse it instead of rebuilding the path.
@@ -136,36 +132,36 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     filledImage, StringResources.stringResource(2131820839, composer2), null, 0L, composer2, 0, 12
                 )
             }
-            UnitResult.instance
+            Unit
         }
         2 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 TextComposables.text(
                     StringResources.stringResource(2131820709, composer2), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
         3 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 TextComposables.text(
                     StringResources.stringResource(2131820710, composer2), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
         4 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 // The same build-once pattern applies, cached in LockIconHolder.
                 var screenLock = LockIconHolder.screenLockPortrait
@@ -228,24 +224,24 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     screenLock, StringResources.stringResource(2131820709, composer2), null, 0L, composer2, 0, 12
                 )
             }
-            UnitResult.instance
+            Unit
         }
         5 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 TextComposables.text(
                     StringResources.stringResource(2131820863, composer2), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
         6 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 // No holder is consulted in this branch. The description shares variant 5's string
                 // id, the text of autoplayTitle.
@@ -254,12 +250,12 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     null, 0L, composer2, 0, 12
                 )
             }
-            UnitResult.instance
+            Unit
         }
         7 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 // The same build-once pattern applies, with the vector cached in the static field
                 // read here.
@@ -333,36 +329,36 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                 // where the others pass 0.
                 IconComposables.icon(apps, null, null, 0L, composer2, 48, 12)
             }
-            UnitResult.instance
+            Unit
         }
         8 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 TextComposables.text(
                     StringResources.stringResource(2131820820, composer2), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
         9 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 TextComposables.text(
                     StringResources.stringResource(2131820823, composer2), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
         10 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 // The same build-once pattern applies, with the vector cached in the static field
                 // read here.
@@ -404,12 +400,12 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     stayPortrait, StringResources.stringResource(2131820823, composer2), null, 0L, composer2, 0, 12
                 )
             }
-            UnitResult.instance
+            Unit
         }
         11 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 // This uses the same string id as variant 8.
                 TextComposables.text(
@@ -417,24 +413,24 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
         12 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 TextComposables.text(
                     StringResources.stringResource(2131820711, composer2), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
         13 -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 var stayLandscape = com.bumptech.glide.d_2.e
                 if (stayLandscape == null) {
@@ -471,19 +467,19 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), TwoArgAction 
                     stayLandscape, StringResources.stringResource(2131820711, composer2), null, 0L, composer2, 0, 12
                 )
             }
-            UnitResult.instance
+            Unit
         }
         else -> {
             val composer2 = o as Composer
-            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.canSkip()) {
-                composer2.skip()
+            if (((o1 as Number).toInt() and 0xb) == 2 && composer2.skipping) {
+                composer2.skipToGroupEnd()
             } else {
                 TextComposables.text(
                     StringResources.stringResource(2131820839, composer2), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070
                 )
             }
-            UnitResult.instance
+            Unit
         }
     }
 }

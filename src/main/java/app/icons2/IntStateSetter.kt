@@ -1,15 +1,12 @@
 package app.icons2
 
-import core.UnitResult
 
-import functions.NoArgAction
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-import runtime.ScopeContext
-
 /** Writes [value] into [state]. */
-class IntStateSetter(val value: Int, val state: ScopeContext, val variant: Int) : Lambda<Any?>(0), NoArgAction {
+class IntStateSetter(val value: Int, val state: MutableState<Any?>, val variant: Int) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * Both variants perform the same write; value and state are fixed when the setter is
@@ -18,11 +15,11 @@ class IntStateSetter(val value: Int, val state: ScopeContext, val variant: Int) 
     override fun invoke(): Any? = when (variant) {
         0 -> {
             state.value = value
-            UnitResult.instance
+            Unit
         }
         else -> {
             state.value = value
-            UnitResult.instance
+            Unit
         }
     }
 }

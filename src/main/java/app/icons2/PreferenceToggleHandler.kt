@@ -1,9 +1,9 @@
 package app.icons2
 
-import settings.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import settings.SettingsStore
 
 /**
  * Stores a changed setting value on a background coroutine; [actionType] selects the setting.

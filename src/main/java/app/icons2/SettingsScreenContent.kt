@@ -1,27 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.icons2
 
-import M.D_2
-import M.H1_2
-import M.T_2
-import M.b
-import M.n0_2
-import Q.A
-import Q.K
-import Q.O
-import Q.P
-import Q.W
-import Q.Y_2
-import Q.Z
-import Q.a
-import Q.f0
-import Q.g
-import Q.i0
-import Q.l
-import Q.m
-import Q.n
-import Q.r
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.NavigationDrawerItemColors
+import androidx.compose.material3.ShapeDefaults
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.about.AboutItemContent
@@ -37,15 +31,9 @@ import app.music.ui.MusicItemAction
 import app.player.media.Shoutcast
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
-import Q.A
-import Q.K
-import Q.P
-import Q.W
-import Q.f0
-import Q.g
-import Q.l
-import Q.r
 import app.theme.AppColors
+import layout.ColumnPolicies
+import runtime.RuntimeHelpers
 
 /**
  * Composable content shared by three settings screen sections; [kind] selects the section drawn.
@@ -62,7 +50,7 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
     private val fourth: Any?
     private val fifth: Any?
 
-    constructor(cardColors: D_2, itemColors: T_2, title: String, packageManager: PackageManager, context: Context) {
+    constructor(cardColors: CardColors, itemColors: NavigationDrawerItemColors, title: String, packageManager: PackageManager, context: Context) {
         kind = 1
         first = cardColors
         second = itemColors
@@ -76,7 +64,7 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
      * index is not stored.
      */
     constructor(
-        colors: n0_2,
+        colors: ListItemColors,
         action: ContextAction?,
         index: Int,
         item: Shoutcast,
@@ -95,7 +83,7 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
      * kind 0 keeps the two click toggles in first and second and the two switch states in fourth
      * and fifth.
      */
-    constructor(toggle: Y_2, colors: n0_2, secondToggle: Y_2, switchState: Y_2, secondSwitchState: Y_2) {
+    constructor(toggle: MutableState<Any?>, colors: ListItemColors, secondToggle: MutableState<Any?>, switchState: MutableState<Any?>, secondSwitchState: MutableState<Any?>) {
         kind = 0
         first = toggle
         third = colors
@@ -112,46 +100,46 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?) {
         when (kind) {
             0 -> {
-                val composer = arg2 as Q.r_2
-                val modifier = d0.l_2.b
+                val composer = arg2 as Composer
+                val modifier = Modifier
                 // Emits the column layout node holding both rows.
-                val measurePolicy = w.v_2.a(w.l_2.c, d0.b_2.n, composer, 0)
-                val compositeKeyHash = composer.P
-                val localMap = composer.n()
-                val materialized = d0.a_2.d(composer, modifier)
+                val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = C0.j_2.b
-                // Only an applier of type Q.e_2 is accepted; any other ends in a
+                // Only an Applier is accepted; any other ends in a
                 // NullPointerException before the node is emitted.
-                if (composer.a !is Q.e_2) {
-                    Q.d_2.K()
+                if (composer.applier !is Applier<*>) {
+                    RuntimeHelpers.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.Z()
-                if (composer.O) {
-                    composer.m(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
-                Q.d_2.W(composer, measurePolicy, C0.j_2.f)
-                Q.d_2.W(composer, localMap, C0.j_2.e)
+                RuntimeHelpers.setNodeValue(composer, measurePolicy, C0.j_2.f)
+                RuntimeHelpers.setNodeValue(composer, localMap, C0.j_2.e)
                 val setCompositeKeyHash = C0.j_2.g
                 // The key hash is written again only when O is set or the stored value differs
                 // from compositeKeyHash.
-                if (composer.O || composer.K() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     d.b_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                Q.d_2.W(composer, materialized, C0.j_2.d)
+                RuntimeHelpers.setNodeValue(composer, materialized, C0.j_2.d)
                 val dividerColor = AppColors.dividerColor
                 M.C0_2.e(null, 0.0f, dividerColor, composer, 384)
-                val firstToggle = first as Y_2
-                val firstChanged = composer.g(firstToggle)
-                var firstClick = composer.K()
-                val empty = Q.m_2.a
+                val firstToggle = first as MutableState<Any?>
+                val firstChanged = composer.changed(firstToggle)
+                var firstClick = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The click lambda is kept in the composer and rebuilt only when the toggle
                 // changed or the slot is still empty, so recomposition reuses one instance.
                 if (firstChanged || firstClick == empty) {
                     firstClick = ClickAction(firstToggle, 6)
-                    composer.f0(firstClick)
+                    composer.updateRememberedValue(firstClick)
                 }
                 val firstModifier = androidx.compose.foundation.a_2.f(modifier, false, null, firstClick as () -> Unit, 7)
                 val firstHeadline = IconSet.portraitColumnsTitle
@@ -159,74 +147,74 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                 val firstLeading = IconSet.stayCurrentPortraitIcon
                 // The first trailing switch reads fourth with selector 4; the second row reads
                 // fifth with selector 5.
-                val firstTrailing = Y.b_2.b(-513231896, composer, M.i1_2(fourth as Y_2, 4))
-                val colors = third as n0_2
+                val firstTrailing = Y.b_2.b(-513231896, composer, M.i1_2(fourth as MutableState<Any?>, 4))
+                val colors = third as ListItemColors
                 M.u0_2.a(
                     firstHeadline, firstModifier, null, firstSupporting, firstLeading, firstTrailing, colors,
                     0.0f, 0.0f, composer, 224262, 388
                 )
                 M.C0_2.e(null, 0.0f, dividerColor, composer, 384)
-                val secondToggle = second as Y_2
-                val secondChanged = composer.g(secondToggle)
-                var secondClick = composer.K()
+                val secondToggle = second as MutableState<Any?>
+                val secondChanged = composer.changed(secondToggle)
+                var secondClick = composer.rememberedValue()
                 if (secondChanged || secondClick == empty) {
                     secondClick = ClickAction(secondToggle, 7)
-                    composer.f0(secondClick)
+                    composer.updateRememberedValue(secondClick)
                 }
                 val secondModifier = androidx.compose.foundation.a_2.f(modifier, false, null, secondClick as () -> Unit, 7)
                 M.u0_2.a(
                     IconSet.landscapeColumnsTitle, secondModifier, null, IconSet.landscapeColumnsSummary,
-                    IconSet.stayCurrentLandscapeIcon, Y.b_2.b(-2030996015, composer, M.i1_2(fifth as Y_2, 5)),
+                    IconSet.stayCurrentLandscapeIcon, Y.b_2.b(-2030996015, composer, M.i1_2(fifth as MutableState<Any?>, 5)),
                     colors, 0.0f, 0.0f, composer, 224262, 388
                 )
-                composer.r(true)
+                composer.endNode()
             }
             1 -> {
-                val composer = arg2 as Q.r_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6; the section skips only when they equal 16 and
-                // composer.A() is true.
-                if ((changed and 0x51) != 16 || !composer.A()) {
-                    val modifier = d0.l_2.b
+                // composer.skipping is true.
+                if ((changed and 0x51) != 16 || !composer.skipping) {
+                    val modifier = Modifier
                     val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     // The same 10 is reused for the card insets, each spacer and both row
                     // paddings.
                     val spacing = 10f
                     val cardModifier = androidx.compose.foundation.layout.a_2.l(fullWidth, spacing, spacing, spacing, 0.0f, 8)
-                    val cardShape = M.G1_2.b
+                    val cardShape = ShapeDefaults.Medium
                     val titleContent = Y.b_2.b(-816874146, composer, M.B2_2(third as String, 1))
-                    M.C0_2.c(cardModifier, cardShape, first as D_2, null, null, titleContent, composer, 196992, 24)
+                    M.C0_2.c(cardModifier, cardShape, first as CardColors, null, null, titleContent, composer, 196992, 24)
                     w.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
                     val firstRowModifier = androidx.compose.foundation.layout.a_2.j(modifier, spacing, 0.0f, 2)
-                    val localShapes = M.I1_2.a
-                    val firstShape = (composer.l(localShapes) as H1_2).b
+                    val localShapes = LocalShapes
+                    val firstShape = composer.consume(localShapes).small
                     val packageManager = fourth as PackageManager
                     val context = fifth as Context
                     M.u1_2.d(
                         AboutItemContent.firstLabel, true, PackageManagerAction(packageManager, 3, context),
                         firstRowModifier, AboutItemContent.firstLeading, AboutItemContent.firstTrailing, firstShape,
-                        second as T_2, null, composer, 224310, 256
+                        second as NavigationDrawerItemColors, null, composer, 224310, 256
                     )
                     w.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
                     val secondRowModifier = androidx.compose.foundation.layout.a_2.j(modifier, spacing, 0.0f, 2)
-                    val secondShape = (composer.l(localShapes) as H1_2).b
+                    val secondShape = composer.consume(localShapes).small
                     M.u1_2.d(
                         AboutItemContent.secondLabel, true, ExternalAppLauncher(context, 1), secondRowModifier,
-                        AboutItemContent.secondLeading, AboutItemContent.secondTrailing, secondShape, second as T_2,
+                        AboutItemContent.secondLeading, AboutItemContent.secondTrailing, secondShape, second as NavigationDrawerItemColors,
                         null, composer, 224310, 256
                     )
                     w.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = arg2 as Q.r_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                if ((changed and 0x51) != 16 || !composer.A()) {
+                if ((changed and 0x51) != 16 || !composer.skipping) {
                     // Each optional block sits between its own W key and a matching r(false); the
                     // pairs must stay balanced when rows are added or removed.
-                    composer.W(1897507144)
+                    composer.startReplaceGroup(1897507144)
                     val currentText = TitleState.d() as CharSequence?
                     val modifier = Modifier
                     val context = fourth as Context
@@ -236,31 +224,31 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                         M.u0_2.a(
                             MenuItemContent.firstHeadline,
                             modifier.clickable(onClick = ExternalAppLauncher(context, 7)),
-                            null, null, MenuItemContent.firstLeading, null, third as n0_2, 0.0f, 0.0f, composer,
+                            null, null, MenuItemContent.firstLeading, null, third as ListItemColors, 0.0f, 0.0f, composer,
                             24582, 428
                         )
                         val menuDividerColor = AppColors.menuDividerColor
                         M.C0_2.e(null, 0.0f, menuDividerColor, composer, 0)
                         val secondHeadline = MenuItemContent.secondHeadline
                         val action = first as () -> Unit
-                        val actionChanged = composer.g(action)
-                        var secondClick = composer.K()
-                        if (actionChanged || secondClick == Q.m_2.a) {
+                        val actionChanged = composer.changed(action)
+                        var secondClick = composer.rememberedValue()
+                        if (actionChanged || secondClick == Composer.Empty) {
                             // The cast requires first to be a ContextAction, which the kind 2
                             // constructor guarantees.
                             secondClick = InvokeWrapperLambda(22, action as ContextAction)
-                            composer.f0(secondClick)
+                            composer.updateRememberedValue(secondClick)
                         }
                         M.u0_2.a(
                             secondHeadline,
                             modifier.clickable(onClick = secondClick as () -> Unit),
-                            null, null, MenuItemContent.secondLeading, null, third as n0_2, 0.0f, 0.0f, composer,
+                            null, null, MenuItemContent.secondLeading, null, third as ListItemColors, 0.0f, 0.0f, composer,
                             24582, 428
                         )
                         M.C0_2.e(null, 0.0f, menuDividerColor, composer, 0)
                     }
-                    composer.r(false)
-                    composer.W(1897509978)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1897509978)
                     val item = second as Shoutcast
                     // An empty item name hides the third row only; the fourth row still draws and
                     // formats the empty name.
@@ -270,26 +258,26 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                             modifier.clickable(
                                 onClick = MusicItemAction(fifth as (Any?, Any?) -> Unit, item)
                             ),
-                            null, null, MenuItemContent.thirdLeading, null, third as n0_2, 0.0f, 0.0f, composer,
+                            null, null, MenuItemContent.thirdLeading, null, third as ListItemColors, 0.0f, 0.0f, composer,
                             24582, 428
                         )
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     M.C0_2.e(null, 0.0f, AppColors.menuDividerColor, composer, 0)
                     val formatArgs = arrayOf<Any?>(item.name)
                     // Reading the configuration local makes this recompose on configuration
                     // changes, so the string follows locale changes.
-                    composer.l(LocalConfiguration)
+                    composer.consume(LocalConfiguration)
                     // The resource must be a format string taking one argument, the item name.
-                    val text = (composer.l(LocalContext) as Context).resources.getString(2131820714, *formatArgs)
+                    val text = (composer.consume(LocalContext) as Context).resources.getString(2131820714, *formatArgs)
                     M.u0_2.a(
                         MenuItemContent.fourthHeadline,
                         modifier.clickable(onClick = ShareAction(context, text)),
-                        null, null, MenuItemContent.fourthLeading, null, third as n0_2, 0.0f, 0.0f, composer,
+                        null, null, MenuItemContent.fourthLeading, null, third as ListItemColors, 0.0f, 0.0f, composer,
                         24582, 428
                     )
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,24 +1,23 @@
 package app.icons2
 
-import M.I2_2
-import Q.A
-import Q.P
-import Q.Y_2
+import androidx.compose.material3.SwitchColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import settings.SettingsStore
 
 /**
  * Composable content drawing a switch bound to a stored setting; [actionType] selects the setting.
  */
 class SwitchRowsContent(
-    private val colors: I2_2,
-    private val checkedState: Y_2,
+    private val colors: SwitchColors,
+    private val checkedState: MutableState<Any?>,
     private val repo: SettingsStore,
     private val actionType: Int
-) : Function2<Q.r_2, Int, Unit> {
-    override fun invoke(arg1: Q.r_2, arg2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(arg1: Composer, arg2: Int) {
         // 0xB keeps bits 0, 1 and 3 of arg2; drawing is skipped only when they equal 2 and
-        // arg1.A() is true.
-        if ((arg2 and 0xB) != 2 || !arg1.A()) {
+        // arg1.skipping is true.
+        if ((arg2 and 0xB) != 2 || !arg1.skipping) {
             // Maps 0, 1, 2 to handler types 3, 5, 7; any other value gives 9, which falls into the
             // handler's else branch.
             val handlerType = when (actionType) {
@@ -40,7 +39,7 @@ class SwitchRowsContent(
                 92
             )
         } else {
-            arg1.P()
+            arg1.skipToGroupEnd()
         }
     }
 }

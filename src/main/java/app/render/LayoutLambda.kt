@@ -1,13 +1,13 @@
 package app.render
 
 import C.u0_2
-import Q.Y_2
 import Y.a_2
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import app.icons.NavRouteContent
 import kotlin.jvm.internal.Lambda
 
@@ -19,13 +19,13 @@ class LayoutLambda private constructor(
     @JvmField val state: Any,
     @JvmField val target: Any,
     @JvmField val callback: Any
-) : Lambda<Any?>(1), o7.c_2 {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Fields hold items as source, layoutParam as amount, firstLayoutSelected as state,
      * itemContent as target and cellContent as callback.
      */
-    constructor(items: List<*>, firstLayoutSelected: Y_2, itemContent: o7.e_2, cellContent: u0_2, layoutParam: Int) :
+    constructor(items: List<*>, firstLayoutSelected: MutableState<Any?>, itemContent: (Any?, Any?) -> Any?, cellContent: u0_2, layoutParam: Int) :
             this(2, items, layoutParam, firstLayoutSelected, itemContent, cellContent)
 
     override fun invoke(p1: Any?): Any? {
@@ -33,9 +33,9 @@ class LayoutLambda private constructor(
             2 -> {
                 // Adds the items to the grid with one of two item layouts
                 val gridScope = p1 as LazyGridScope
-                val firstLayoutSelected = (this.state as Y_2).value as Boolean
+                val firstLayoutSelected = (this.state as MutableState<Any?>).value as Boolean
                 val span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)? = null
-                val itemContent = this.target as o7.e_2
+                val itemContent = this.target as (Any?, Any?) -> Any?
                 val items = this.source as List<*>
 
                 if (firstLayoutSelected) {

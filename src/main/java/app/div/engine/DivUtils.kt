@@ -5,6 +5,12 @@ package app.div.engine
 import android.content.Context
 import android.content.res.Configuration
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import M.C0_2
@@ -45,7 +51,6 @@ import imageui.AsyncImages
 import app.music.ui.MusicItemAction as FavoriteClickLambda
 import app.music.ui.InvokeWrapperLambda
 
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.RowPolicies
@@ -61,25 +66,14 @@ import material.ViewStateDefaults
 
 import measure.IconContentLambda
 
-import modifiers.Alignments
-import modifiers.ModifierMaterializer
-import modifiers.ModifierRoot
 
 import app.player.media.Shoutcast
 import player.SleepTimerMinutes
 import playback.TimerRunningState
 
 
-import runtime.ComposerConstants
 import runtime.PathBuilder
 import runtime.RuntimeHelpers
-import runtime.RuntimeMarker
-import runtime.ScopeContext
-import runtime.UiApplier
-import runtime.UiComposer
-import runtime.currentCompositionLocalMap
-import runtime.endGroup
-import runtime.isSkipping
 
 import settings.SettingsStore
 
@@ -167,10 +161,10 @@ abstract class DivUtils {
             val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxModifier = ModifierMaterializer.materialize(composer, clickableModifier)
+            val boxModifier = composer.materialize(clickableModifier)
             val constructor = NodeSetters.CONSTRUCTOR
-            val hasApplier = composer.applier is UiApplier
-            // These nodes can only be emitted into a UiApplier.
+            val hasApplier = composer.applier is Applier<*>
+            // These nodes can only be emitted into an Applier.
             if (!hasApplier) {
                 RuntimeHelpers.invalidApplier()
             }
@@ -198,11 +192,11 @@ abstract class DivUtils {
             val fillWidth = androidx.compose.foundation.layout.d_2.c
             val spacing = 4f
             val rowPaddingModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, spacing, spacing)
-            val rowArrangement = Arrangements.ROW_START
+            val rowArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(composer, rowPaddingModifier)
+            val rowMaterialized = composer.materialize(rowPaddingModifier)
             if (!hasApplier) {
                 RuntimeHelpers.invalidApplier()
             }
@@ -238,7 +232,7 @@ abstract class DivUtils {
             val innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignment.Top, composer, 0)
             val innerRowHash = composer.compoundKeyHash
             val innerRowLocals = composer.currentCompositionLocalMap
-            val innerRowModifier = ModifierMaterializer.materialize(composer, modifier)
+            val innerRowModifier = composer.materialize(modifier)
             if (!hasApplier) {
                 RuntimeHelpers.invalidApplier()
             }
@@ -256,10 +250,10 @@ abstract class DivUtils {
             RuntimeHelpers.setNodeValue(composer, innerRowModifier, setModifier)
 
             val columnModifier = androidx.compose.foundation.layout.a_2.i(RowWeights.weightOne(), 8f, 3f)
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_CENTER, Alignment.Start, composer, 6)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             if (!hasApplier) {
                 RuntimeHelpers.invalidApplier()
             }
@@ -296,19 +290,19 @@ abstract class DivUtils {
             // A null scope means there is nothing to restart, so no update block is set.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> musicListItem(musicItem, onClick, favoriteClickItem, c, Q.d_2.a0(changed or 1)) }
+                scope.updateScope { c, _ -> musicListItem(musicItem, onClick, favoriteClickItem, c, RuntimeHelpers.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun settingsScreen(onScreenState: (Boolean) -> Unit, composer: UiComposer, changed: Int) {
+        fun settingsScreen(onScreenState: (Boolean) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-73668339)
             // The low bits of changed describe onScreenState. When the caller left them 0, they
             // are filled from changedInstance: 4 for changed and 2 for same.
             val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onScreenState)) 4 else 2) or changed else changed
             // The body is skipped only when the argument is known unchanged and the composer
             // allows skipping.
-            if ((dirty and 0xb) == 2 && composer.isSkipping()) {
+            if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val background = SizeConstants.BACKGROUND
@@ -327,11 +321,11 @@ abstract class DivUtils {
                 val stationImages = RuntimeHelpers.collectAsState(settings.stationImages, true, null, composer, 56, 2)
                 val autoplay = RuntimeHelpers.collectAsState(settings.autoplay, false, null, composer, 56, 2)
                 val fourthSwitch = RuntimeHelpers.collectAsState(settings.fourthSwitch, false, null, composer, 56, 2)
-                val portraitDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DefaultFalseProvider, composer, 3080, 6) as ScopeContext
-                val landscapeDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DefaultFalseProvider, composer, 3080, 6) as ScopeContext
+                val portraitDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DefaultFalseProvider, composer, 3080, 6) as MutableState<Any?>
+                val landscapeDialogShown = com.bumptech.glide.c_2.U(arrayOf<Any>(), null, DefaultFalseProvider, composer, 3080, 6) as MutableState<Any?>
                 val portraitColumns = RuntimeHelpers.collectAsState(settings.portraitColumns, 4, null, composer, 56, 2)
                 val landscapeColumns = RuntimeHelpers.collectAsState(settings.landscapeColumns, 6, null, composer, 56, 2)
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // At most one dialog shows, and the portrait one wins when both flags are set.
                 if (portraitDialogShown.value as Boolean) {
                     composer.startReplaceGroup(-1980357029)
@@ -356,7 +350,7 @@ abstract class DivUtils {
                         onDismiss, confirm as () -> Unit, ComposeHelpers.stringResource(2131820820, composer), 1, 6,
                         (portraitColumns.value as Number).toInt(), ColumnsSavedLambda(settings, 0), composer, 27648
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (landscapeDialogShown.value as Boolean) {
                     composer.startReplaceGroup(-1980356406)
                     val dismissChanged = composer.changed(landscapeDialogShown)
@@ -378,12 +372,12 @@ abstract class DivUtils {
                         onDismiss, confirm as () -> Unit, ComposeHelpers.stringResource(2131820820, composer), 3, 10,
                         (landscapeColumns.value as Number).toInt(), ColumnsSavedLambda(settings, 1), composer, 27648
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // An empty replace group keeps the group structure the same when no dialog is
                     // shown.
                     composer.startReplaceGroup(-1980355809)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 LazyLists.lazyColumn(
                     androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c, 0.0f, 0.0f, 0.0f, 75f, 7),
@@ -402,11 +396,11 @@ abstract class DivUtils {
         }
 
         @JvmStatic
-        fun sleepTimerScreen(changed: Int, composer: UiComposer) {
+        fun sleepTimerScreen(changed: Int, composer: Composer) {
             composer.startRestartGroup(-2043515666)
             // changed 0 means no parameter changed, so the body is skipped when the composer
             // allows.
-            if (changed == 0 && composer.isSkipping()) {
+            if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val orientation = (composer.consume(LocalConfiguration) as Configuration).orientation
@@ -420,28 +414,28 @@ abstract class DivUtils {
                 val timerActive = GradientCenter.observeAsState(TimerRunningState.liveData, composer).value as Boolean?
                 val enabled: Boolean = timerActive ?: false
                 var sliderState = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // The slider value starts at 15 minutes and is remembered across compositions.
                 if (sliderState === empty) {
-                    sliderState = RuntimeHelpers.mutableStateOf(15.0f, RuntimeMarker.STRUCTURAL_POLICY)
+                    sliderState = mutableStateOf<Any?>(15.0f, structuralEqualityPolicy())
                     composer.updateRememberedValue(sliderState)
                 }
-                val sliderValue = sliderState as ScopeContext
+                val sliderValue = sliderState as MutableState<Any?>
                 val remaining = GradientCenter.observeAsState(SleepTimerMinutes.REMAINING, composer).value as Int?
                 val remainingMinutes: Int = remaining ?: 0
-                val modifier = ModifierRoot.INSTANCE
+                val modifier = Modifier
                 val screenModifier = DivHelpers.verticalScroll(
                     androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c, 0.0f, 0.0f, 0.0f, 75f, 7),
                     DivHelpers.rememberScrollState(composer)
                 )
-                val columnArrangement = Arrangements.COLUMN_TOP
-                val screenPolicy = ColumnPolicies.columnPolicy(columnArrangement, Alignments.START, composer, 0)
+                val columnArrangement = Arrangement.Top
+                val screenPolicy = ColumnPolicies.columnPolicy(columnArrangement, Alignment.Start, composer, 0)
                 val screenHash = composer.compoundKeyHash
-                val screenLocals = composer.currentCompositionLocalMap()
-                val screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier)
+                val screenLocals = composer.currentCompositionLocalMap
+                val screenMaterialized = composer.materialize(screenModifier)
                 val constructor = NodeSetters.CONSTRUCTOR
                 val applier = composer.applier
-                if (applier !is UiApplier) {
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -463,12 +457,12 @@ abstract class DivUtils {
 
                 val padding = 16f
                 val contentModifier = androidx.compose.foundation.layout.a_2.h(modifier, padding)
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                val centerHorizontally = Alignment.CenterHorizontally
                 val contentPolicy = ColumnPolicies.columnPolicy(columnArrangement, centerHorizontally, composer, 54)
                 val contentHash = composer.compoundKeyHash
-                val contentLocals = composer.currentCompositionLocalMap()
-                val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
-                if (applier !is UiApplier) {
+                val contentLocals = composer.currentCompositionLocalMap
+                val contentMaterialized = composer.materialize(contentModifier)
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -485,12 +479,12 @@ abstract class DivUtils {
                 RuntimeHelpers.setNodeValue(composer, contentMaterialized, setModifier)
 
                 val titleModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), padding)
-                val center = Alignments.CENTER
+                val center = Alignment.Center
                 val titlePolicy = BoxPolicies.boxPolicy(center, false)
                 val titleHash = composer.compoundKeyHash
-                val titleLocals = composer.currentCompositionLocalMap()
-                val titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier)
-                if (applier !is UiApplier) {
+                val titleLocals = composer.currentCompositionLocalMap
+                val titleMaterialized = composer.materialize(titleModifier)
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -511,16 +505,16 @@ abstract class DivUtils {
                     title, null, content, com.google.android.play.core.appupdate.b_2.f0(32), null, bold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 200064, 0, 131026
                 )
-                composer.endGroup(true)
+                composer.endNode()
 
                 val statusModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), padding, 0.0f, 0.0f, 0.0f, 14
                 )
                 val statusPolicy = BoxPolicies.boxPolicy(center, false)
                 val statusHash = composer.compoundKeyHash
-                val statusLocals = composer.currentCompositionLocalMap()
-                val statusMaterialized = ModifierMaterializer.materialize(composer, statusModifier)
-                if (applier !is UiApplier) {
+                val statusLocals = composer.currentCompositionLocalMap
+                val statusMaterialized = composer.materialize(statusModifier)
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -548,7 +542,7 @@ abstract class DivUtils {
                     status = ComposeHelpers.stringResource(2131820712, composer) + " " + remainingMinutes + " " +
                         minutesLabel(context, remainingMinutes)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 TitleText.text(
                     status, modifier, content, com.google.android.play.core.appupdate.b_2.f0(22), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 3504, 0, 131056
@@ -556,11 +550,11 @@ abstract class DivUtils {
                 val switchRowWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val smallPadding = 8f
                 val switchBoxModifier = androidx.compose.foundation.layout.a_2.j(switchRowWidth, smallPadding, 0.0f, 2)
-                val switchPolicy = BoxPolicies.boxPolicy(Alignments.CENTER_END, false)
+                val switchPolicy = BoxPolicies.boxPolicy(Alignment.CenterEnd, false)
                 val switchHash = composer.compoundKeyHash
-                val switchLocals = composer.currentCompositionLocalMap()
-                val switchMaterialized = ModifierMaterializer.materialize(composer, switchBoxModifier)
-                if (applier !is UiApplier) {
+                val switchLocals = composer.currentCompositionLocalMap
+                val switchMaterialized = composer.materialize(switchBoxModifier)
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -580,8 +574,8 @@ abstract class DivUtils {
                     composer, 384, 88
                 )
                 // Closes the switch box and then the status box that encloses it.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
 
                 // An active timer pins the slider to the remaining minutes and disables it;
                 // otherwise the slider shows and edits the chosen value, within 1..120.
@@ -605,11 +599,11 @@ abstract class DivUtils {
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), smallPadding, 0.0f, 2
                 )
                 // The labels 1, 60 and 120 are spread under the slider with SPACE_BETWEEN.
-                val labelsPolicy = RowPolicies.rowPolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composer, 6)
+                val labelsPolicy = RowPolicies.rowPolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val labelsHash = composer.compoundKeyHash
-                val labelsLocals = composer.currentCompositionLocalMap()
-                val labelsMaterialized = ModifierMaterializer.materialize(composer, labelsModifier)
-                if (applier !is UiApplier) {
+                val labelsLocals = composer.currentCompositionLocalMap
+                val labelsMaterialized = composer.materialize(labelsModifier)
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -627,9 +621,9 @@ abstract class DivUtils {
 
                 val firstPolicy = ColumnPolicies.columnPolicy(columnArrangement, centerHorizontally, composer, 48)
                 val firstHash = composer.compoundKeyHash
-                val firstLocals = composer.currentCompositionLocalMap()
-                val firstMaterialized = ModifierMaterializer.materialize(composer, modifier)
-                if (applier !is UiApplier) {
+                val firstLocals = composer.currentCompositionLocalMap
+                val firstMaterialized = composer.materialize(modifier)
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -652,13 +646,13 @@ abstract class DivUtils {
                     com.google.android.play.core.appupdate.b_2.f0(16), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3510, 0, 131056
                 )
-                composer.endGroup(true)
+                composer.endNode()
 
                 val middlePolicy = ColumnPolicies.columnPolicy(columnArrangement, centerHorizontally, composer, 48)
                 val middleHash = composer.compoundKeyHash
-                val middleLocals = composer.currentCompositionLocalMap()
-                val middleMaterialized = ModifierMaterializer.materialize(composer, modifier)
-                if (applier !is UiApplier) {
+                val middleLocals = composer.currentCompositionLocalMap
+                val middleMaterialized = composer.materialize(modifier)
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -679,13 +673,13 @@ abstract class DivUtils {
                     com.google.android.play.core.appupdate.b_2.f0(16), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3510, 0, 131056
                 )
-                composer.endGroup(true)
+                composer.endNode()
 
                 val lastPolicy = ColumnPolicies.columnPolicy(columnArrangement, centerHorizontally, composer, 48)
                 val lastHash = composer.compoundKeyHash
-                val lastLocals = composer.currentCompositionLocalMap()
-                val lastMaterialized = ModifierMaterializer.materialize(composer, modifier)
-                if (applier !is UiApplier) {
+                val lastLocals = composer.currentCompositionLocalMap
+                val lastMaterialized = composer.materialize(modifier)
+                if (applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
@@ -708,10 +702,10 @@ abstract class DivUtils {
                 )
                 // Closes the last label column, then the labels row, the content column and the
                 // screen column, in that order.
-                composer.endGroup(true)
-                composer.endGroup(true)
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

@@ -6,8 +6,6 @@ import H.h0_2
 import M.L2_2
 import M.l0_2
 
-import Q.A
-import Q.P
 
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.icons.Icons
@@ -17,9 +15,9 @@ import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.outlined.Close
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.alpha
 
-import b7.A_2
 
 import kotlin.jvm.internal.Lambda
 
@@ -28,9 +26,9 @@ import kotlin.jvm.internal.Lambda
  * outside 0..13 falls to the else branch and draws the close icon. Each body has its own skip
  * check, so a new case needs that check copied too.
  */
-class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), o7.e_2
+class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any?
 {
-    // In every branch composerArg must be a Q.r_2 and changedArg a Number. Any other type throws
+    // In every branch composerArg must be a Composer and changedArg a Number. Any other type throws
     // ClassCastException at the cast.
     override fun invoke(
         composerArg: Any?,
@@ -41,16 +39,16 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
         // it. The other cases do not use it.
         val modifierCompanion = androidx.compose.ui.Modifier
         // Every branch returns this same value, whether it drew content or skipped.
-        val result = A_2.a
+        val result = Unit
         return when (caseIndex)
         {
             0 ->
             {
-                val composer = composerArg as Q.r_2
+                val composer = composerArg as Composer
                 // Nothing changed and the composer may skip: leave the group as it is.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -66,12 +64,12 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             1 ->
             {
-                val composer = composerArg as Q.r_2
+                val composer = composerArg as Composer
                 // This is the same skip test as case 0. 0xb is binary 1011, so changed = 2 gives 2
                 // and may skip, while changed = 3 gives 3 and always draws.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -88,10 +86,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             2 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -108,10 +106,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             3 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -122,10 +120,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             4 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -139,10 +137,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             5 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -153,10 +151,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             6 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -170,10 +168,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             7 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -184,10 +182,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             8 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -201,10 +199,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             9 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -217,10 +215,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             10 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -237,10 +235,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             11 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -260,10 +258,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             12 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -274,10 +272,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             13 ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -293,10 +291,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
 
             else ->
             {
-                val composer = composerArg as Q.r_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.A())
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {

@@ -5,7 +5,6 @@ import androidx.palette.graphics.Palette
 
 import androidx.media3.session.h1_2
 
-import b7.A_2
 
 import coil.compose.AsyncImagePainter
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The two indices differ only in the listener handed to the task, h1_2(11) or h1_2(12).
  */
-class BitmapLoadAction(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), o7.c_2
+class BitmapLoadAction(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), (Any?) -> Any?
 {
     override fun invoke(
         stateArg: Any?,
@@ -29,7 +28,7 @@ class BitmapLoadAction(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                 val listener = h1_2(11)
                 // Work on the loaded bitmap runs in the background thread pool.
                 paletteBuilder.generate(listener)
-                A_2.a
+                Unit
             }
 
             else ->
@@ -38,7 +37,7 @@ class BitmapLoadAction(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                 val paletteBuilder = Palette.Builder(state.result.drawable.toBitmap())
                 val listener = h1_2(12)
                 paletteBuilder.generate(listener)
-                A_2.a
+                Unit
             }
         }
     }

@@ -1,8 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.music.ui
 
-import Q.A
-import Q.P
-import Q.l
 
 import android.content.Context
 
@@ -10,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 
-import b7.A_2
 
 import coil.request.ImageRequest
 
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Lambda
  * Both indices build the same image request. Index 0 passes coverBodySlot and bitmapAsyncLoad;
  * index 1 passes coverPlaceholderSlot and bitmapAsyncLoadAlt.
  */
-class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), o7.f
+class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), (Any?, Any?, Any?) -> Any?
 {
     override fun invoke(
         scopeArg: Any?,
@@ -42,19 +41,19 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
             0 ->
             {
                 val scope = scopeArg as ColumnScope
-                val composer = composerArg as Q.r_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This is the skip test for the three-argument form. 0x51 is 81 (64 + 16 + 1):
                 // changed = 16 may skip, while changed = 17 or 80 always draws.
-                if ((changed and 0x51) == 16 && composer.A())
+                if ((changed and 0x51) == 16 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
                     // A new request is built on every run that is not skipped. The context is read
                     // through the composer, so this must run during composition.
-                    val requestBuilder = ImageRequest.Builder(composer.l(LocalContext) as Context)
+                    val requestBuilder = ImageRequest.Builder(composer.consume(LocalContext) as Context)
                     requestBuilder.data(Y7.d_2.L(DownloadResultState.liveData, composer).value)
                     requestBuilder.crossfade(true)
                     requestBuilder.allowHardware(false)
@@ -72,23 +71,23 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                         BitmapLoadAction.bitmapAsyncLoad, contentScale, composer, 102236216, 48, 128696
                     )
                 }
-                A_2.a
+                Unit
             }
 
             else ->
             {
                 val scope = scopeArg as ColumnScope
-                val composer = composerArg as Q.r_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.A())
+                if ((changed and 0x51) == 16 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
                     // This builds the same request as index 0, again on every run that is not
                     // skipped.
-                    val requestBuilder = ImageRequest.Builder(composer.l(LocalContext) as Context)
+                    val requestBuilder = ImageRequest.Builder(composer.consume(LocalContext) as Context)
                     requestBuilder.data(Y7.d_2.L(DownloadResultState.liveData, composer).value)
                     requestBuilder.crossfade(true)
                     requestBuilder.allowHardware(false)
@@ -104,7 +103,7 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                         BitmapLoadAction.bitmapAsyncLoadAlt, contentScale, composer, 102236216, 48, 128696
                     )
                 }
-                A_2.a
+                Unit
             }
         }
     }

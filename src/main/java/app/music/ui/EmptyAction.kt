@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * With arity 0, this callback only returns the unit value.
  */
-class EmptyAction(arity: Int) : Lambda<Any?>(arity), o7.a_2
+class EmptyAction(arity: Int) : Lambda<Any?>(arity), () -> Any?
 {
     override fun invoke(): Any?
     {

@@ -33,11 +33,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.player.media.Shoutcast
 import app.icons.ContextAction
-import app.layout.BoxLayouts
 import app.layout.ColumnLayouts
-import app.layout.RowLayouts
 import app.navigation.ExternalAppLauncher
 import com.google.android.play.core.appupdate.b_2.p0 as painterResource
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.RowPolicies
 import theme.AppColors
 
 /**
@@ -100,7 +101,7 @@ class MusicSheetContent(
                 val topArrangement = Arrangement.Top
 
                 // Outer column: header followed by the list
-                val outerPolicy = ColumnLayouts.measurePolicy(topArrangement, Alignment.Start, composer, 0)
+                val outerPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignment.Start, composer, 0)
                 // Every layout node follows the same sequence. It reads the key hash, locals and
                 // materialized modifier before startReusableNode, then creates or reuses the node,
                 // then sets the policy, locals, key hash and modifier. Each startReusableNode is
@@ -140,7 +141,7 @@ class MusicSheetContent(
                 val backgroundColor = AppColors.background
                 val shape = RectangleShape
                 val headerBackground = headerHeight.background(backgroundColor, shape)
-                val headerPolicy = ColumnLayouts.measurePolicy(topArrangement, Alignment.CenterHorizontally, composer, 48)
+                val headerPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignment.CenterHorizontally, composer, 48)
                 val headerKeyHash = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerModifier = composer.materialize(headerBackground)
@@ -163,7 +164,7 @@ class MusicSheetContent(
 
                 // Title box
                 val titleWeight = ColumnLayouts.weight(modifier, 1.0f)
-                val titlePolicy = BoxLayouts.measurePolicy(Alignment.Center, false)
+                val titlePolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
                 val titleKeyHash = composer.compoundKeyHash
                 val titleLocals = composer.currentCompositionLocalMap
                 val titleModifier = composer.materialize(titleWeight)
@@ -192,7 +193,7 @@ class MusicSheetContent(
                 // Icon row
                 val rowWeight = ColumnLayouts.weight(modifier, 3.0f).fillMaxWidth(1.0f)
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(Arrangement.SpaceEvenly, centerVertically, composer, 54)
+                val rowPolicy = RowPolicies.rowPolicy(Arrangement.SpaceEvenly, centerVertically, composer, 54)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowWeight)

@@ -2,10 +2,9 @@ package app.music.ui
 
 import M.l0_2
 
-import Q.A
-import Q.P
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -13,14 +12,13 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 
-import b7.A_2
 
 import kotlin.jvm.internal.Lambda
 
 /**
  * Both indices run the same body, so imageLoading and imageFallback draw an identical placeholder.
  */
-class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), o7.g_2
+class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), (Any?, Any?, Any?, Any?) -> Any?
 {
     override fun invoke(
         scopeArg: Any?,
@@ -36,13 +34,13 @@ class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda
                 // scopeArg and stateArg must have these types, or the cast throws.
                 val scope = scopeArg as SubcomposeAsyncImageScope
                 val state = stateArg as AsyncImagePainter.State.Error
-                val composer = composerArg as Q.r_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This is the skip test for the four-argument form. 0x281 is 641 (512 + 128 + 1):
                 // changed = 128 may skip, while changed = 129 or 640 always draws.
-                if ((changed and 0x281) == 128 && composer.A())
+                if ((changed and 0x281) == 128 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -53,18 +51,18 @@ class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda
                         composer, 3512
                     )
                 }
-                A_2.a
+                Unit
             }
 
             else ->
             {
                 val scope = scopeArg as SubcomposeAsyncImageScope
                 val state = stateArg as AsyncImagePainter.State.Error
-                val composer = composerArg as Q.r_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x281) == 128 && composer.A())
+                if ((changed and 0x281) == 128 && composer.skipping)
                 {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
                 else
                 {
@@ -74,7 +72,7 @@ class PlaceholderImageContent(arity: Int, @JvmField val caseIndex: Int) : Lambda
                         composer, 3512
                     )
                 }
-                A_2.a
+                Unit
             }
         }
     }

@@ -4,7 +4,6 @@ package app.ui.util
 
 import android.content.Context
 import android.content.SharedPreferences
-import Q.Y_2
 import androidx.appcompat.widget.t_2
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -49,7 +48,6 @@ import ui.DrawerStatus as SearchWidgetState
 import main.StationLoadEffect
 import app.icons.MainActivityCallbacks as TextAction
 import app.icons.MainActivityActions as UiAction
-import modifiers.ModifierRoot
 import network.ConnectionMonitor
 import kotlinx.coroutines.CoroutineScope as ScopeImpl
 import androidx.compose.material.BottomSheetScaffoldState as SheetScaffoldState
@@ -252,7 +250,7 @@ fun mainScreen(
             1548461937, composer,
             ScreenContentLambda(
                 scaffoldState, scope, isPlaying, isBuffering, onPlayClick, onNextClick, changed, onStopClick,
-                stationTitle, shoutcastState as Y_2, savedState as Y_2, context, modalSheetState, layoutInfo, changed2,
+                stationTitle, shoutcastState as MutableState<Any?>, savedState as MutableState<Any?>, context, modalSheetState, layoutInfo, changed2,
                 myDbManager, onStationClick, stationState, titleValue, route, flagEnabled, drawerState,
                 searchWidgetState, onTextChange, onSearchClose, changed1, searchTextState, onSearchTextChange,
                 onSearchTrigger, listState, messageHostState, navHost, windowSize, state, onSettingsClick,

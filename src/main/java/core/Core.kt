@@ -1,5 +1,0 @@
-package core
-
-object UnitResult {
-    @JvmField val instance: Unit = Unit
-}
