@@ -32,7 +32,7 @@ class StationLoadEffect(
 class BooleanStateEffect(private val connected: State<Boolean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!connected.value) {
-            NetworkErrorFlag.g(true)
+            NetworkErrorFlag.update(true)
         }
     }
 }
@@ -51,7 +51,7 @@ class MessageEffect(
     override suspend fun invoke(effectScope: CoroutineScope) {
         if (show) {
             scope.launch { ConfirmAction(host, context) { onShown?.invoke() }.invoke(this) }
-            NetworkErrorFlag.g(false)
+            NetworkErrorFlag.update(false)
         }
     }
 }

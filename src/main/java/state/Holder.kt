@@ -2,6 +2,7 @@ package state
 
 import android.os.Looper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -10,11 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.player.media.Shoutcast
 
-/** A value the activity, the services and the screen share: `g` sets, `d` reads, `e` observes. */
+/** A value the activity, the services and the screen share: [update] sets it from any thread. */
 open class Holder<T> : MutableLiveData<T>() {
-    fun g(newValue: T) = if (Looper.myLooper() == Looper.getMainLooper()) setValue(newValue) else postValue(newValue)
-    fun d(): T? = value
-    fun e(observer: Observer<T>) = observeForever(observer)
+    fun update(newValue: T) = if (Looper.myLooper() == Looper.getMainLooper()) setValue(newValue) else postValue(newValue)
 }
 
 /** The holder's value as Compose state, current while the caller is composed. */
@@ -27,6 +26,16 @@ fun <T> Holder<T>.observeAsState(): State<T?> {
         onDispose { removeObserver(observer) }
     }
     return state
+}
+
+/** observeAsState for compiled-form callers (hands the composer on). */
+object HolderStates {
+    @JvmStatic
+    fun <T> observeAsState(holder: Holder<T>, composer: Composer): State<T?> {
+        val observed: @Composable () -> State<T?> = { holder.observeAsState() }
+        @Suppress("UNCHECKED_CAST")
+        return (observed as (Composer, Int) -> State<T?>)(composer, 0)
+    }
 }
 
 object AdEvent { val data = Holder<Boolean>() }

@@ -77,7 +77,7 @@ class StationSyncTest {
         val activity = activity()
         feed = "[${st("1", "Rock FM", 1)},${st("2", "Jazz", 2)},${st("3", "Classic Rock", 3)}]"
         runBlocking { StationSyncCoroutine(activity).run() }
-        SearchEmpty.data.g(false)
+        SearchEmpty.data.update(false)
         MainActivity.runSearch(activity, "zzz")
         assertEquals(true, SearchEmpty.data.value)
     }

@@ -15,6 +15,7 @@ import app.icons.MainActivityActions as ActivityAction
 import app.icons.MainActivityCallbacks as ActivityInputAction
 import com.evderex.radio.MainActivity
 import runtime.RuntimeHelpers
+import state.HolderStates
 
 /**
  * Composable body selected by kind: 0 builds the main screen, any other value wraps that screen in
@@ -51,9 +52,9 @@ internal class ActivityContent(
                         }
                         // These states are read inside composition, so a change to any of them
                         // recomposes this screen.
-                        val currentPosition = Y7.d_2.L(EqEnabledState, composer)
-                        val showTitle = Y7.d_2.L(playback.LoadingState.liveData, composer)
-                        val currentPlaylistTitle = Y7.d_2.L(TitleState, composer).value
+                        val currentPosition = HolderStates.observeAsState(EqEnabledState, composer)
+                        val showTitle = HolderStates.observeAsState(playback.LoadingState.liveData, composer)
+                        val currentPlaylistTitle = HolderStates.observeAsState(TitleState, composer).value
                         // A missing title is passed as an empty string because the screen takes a
                         // non-null title.
                         val title = currentPlaylistTitle ?: ""

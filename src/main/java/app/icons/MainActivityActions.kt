@@ -21,14 +21,14 @@ class MainActivityActions(private val activity: MainActivity, private val kind: 
                 if (isOpened) {
                     val searchResults = repository.y(activity.lastQuery)
                     activity.searchResults.value = searchResults
-                    SearchResults.data.g(activity.searchResults.value)
+                    SearchResults.data.update(activity.searchResults.value)
                 }
                 val stationList = repository.q()
                 activity.stationsState.value = stationList
                 val currentPlaylist = repository.m()
                 activity.playlistState.value = currentPlaylist
-                StationsData.g(activity.getStations())
-                PlaylistData.g(activity.playlistState.value)
+                StationsData.update(activity.getStations())
+                PlaylistData.update(activity.playlistState.value)
             }
             2, 3 -> {
                 activity.loadMusicData()

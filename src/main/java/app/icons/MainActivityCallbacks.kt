@@ -23,7 +23,7 @@ class MainActivityCallbacks(private val activity: MainActivity, private val kind
             }
             1 -> {
                 val isSwipe = it as Boolean
-                if (TaskRemovedState.liveData.d() == true) {
+                if (TaskRemovedState.liveData.value == true) {
                     activity.finishAndRemoveTask()
                 }
             }
@@ -36,9 +36,9 @@ class MainActivityCallbacks(private val activity: MainActivity, private val kind
                 activity.queryState.value = value
                 MainActivity.runSearch(activity, value)
                 if (value.length > 0) {
-                    SearchActiveFlag.g(true)
+                    SearchActiveFlag.update(true)
                 } else {
-                    SearchActiveFlag.g(false)
+                    SearchActiveFlag.update(false)
                 }
             }
         }

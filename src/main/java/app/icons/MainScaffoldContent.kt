@@ -41,6 +41,7 @@ import app.theme.Palette
 import kotlinx.coroutines.CoroutineScope
 import layout.BoxPolicies
 import layout.ColumnPolicies
+import state.HolderStates
 
 /**
  * Composable body for the main scaffold. The constructor captures every value the body reads, so
@@ -87,9 +88,9 @@ class MainScaffoldContent(
             val fillModifier = Modifier.fillMaxSize()
             // A missing top or bottom colour falls back to Palette.defaultBackground, so the brush
             // always gets two stops.
-            val topColor = Y7.d_2.L(GradientTopColor.flow, composer).value as Color?
+            val topColor = HolderStates.observeAsState(GradientTopColor.flow, composer).value as Color?
             val top = topColor ?: Palette.defaultBackground
-            val bottomColor = Y7.d_2.L(GradientBottomColor.flow, composer).value as Color?
+            val bottomColor = HolderStates.observeAsState(GradientBottomColor.flow, composer).value as Color?
             val colors = listOf(top, bottomColor ?: Palette.defaultBackground)
             val background = fillModifier.background(
                 Brush.linearGradient(colors)

@@ -9,6 +9,8 @@ import M.l0_2
 import M.m
 import Q.*
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -73,7 +75,7 @@ class NavIconLambdas(
                 if (icon == null) {
                     val builder = vector.ImageVectorBuilder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillType = vector.PathDefaults.fillType
-                    val fill = colorspace.V_2(k0.v_2.b)
+                    val fill = SolidColor(Color.Black)
                     val path = P0_2(11)
                     path.w(11.0f, 7.0f)
                     path.t(2.0f)
@@ -115,8 +117,8 @@ class NavIconLambdas(
                     // fill created from the same color.
                     val builder = vector.ImageVectorBuilder("Outlined.Radio", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillType = vector.PathDefaults.fillType
-                    val color = k0.v_2.b
-                    val fill = colorspace.V_2(color)
+                    val color = Color.Black
+                    val fill = SolidColor(color)
                     val path = P0_2(11)
                     path.w(20.0f, 6.0f)
                     path.u(8.3f, 6.0f)
@@ -150,7 +152,7 @@ class NavIconLambdas(
                     vector.ImageVectorBuilder.addPath(builder, path.c, fill)
                     // The second fill is created separately but from the same color value, so both
                     // paths draw alike.
-                    val circleFill = colorspace.V_2(color)
+                    val circleFill = SolidColor(color)
                     val list = ArrayList<Any>(32)
                     list.add(q0.m_2(8.0f, 16.48f))
                     list.add(q0.u(-2.5f, 0.0f))
@@ -179,7 +181,7 @@ class NavIconLambdas(
                     // coordinate without its mirrored partner breaks the symmetry.
                     val builder = vector.ImageVectorBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillType = vector.PathDefaults.fillType
-                    val fill = colorspace.V_2(k0.v_2.b)
+                    val fill = SolidColor(Color.Black)
                     val path = P0_2(11)
                     path.w(19.43f, 12.98f)
                     path.n(0.04f, -0.32f, 0.07f, -0.64f, 0.07f, -0.98f)
@@ -306,7 +308,7 @@ class NavIconLambdas(
                 if (icon == null) {
                     val builder = vector.ImageVectorBuilder("Outlined.Timer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillType = vector.PathDefaults.fillType
-                    val fill = colorspace.V_2(k0.v_2.b)
+                    val fill = SolidColor(Color.Black)
                     val path = P0_2(11)
                     path.w(15.0f, 1.0f)
                     path.s(9.0f)
@@ -358,7 +360,7 @@ class NavIconLambdas(
                         "AutoMirrored.Outlined.ExitToApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                     )
                     val fillType = vector.PathDefaults.fillType
-                    val fill = colorspace.V_2(k0.v_2.b)
+                    val fill = SolidColor(Color.Black)
                     val path = P0_2(11)
                     path.w(10.09f, 15.59f)
                     path.u(11.5f, 17.0f)
@@ -406,7 +408,7 @@ class NavIconLambdas(
                 if (icon == null) {
                     val builder = vector.ImageVectorBuilder("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillType = vector.PathDefaults.fillType
-                    val fill = colorspace.V_2(k0.v_2.b)
+                    val fill = SolidColor(Color.Black)
                     val path = P0_2(11)
                     path.w(3.0f, 18.0f)
                     path.t(18.0f)
@@ -430,16 +432,16 @@ class NavIconLambdas(
                     icon = builder.build()
                     u0.c_2.b = icon
                 }
-                // Menu passes k0.v_2.d instead of 0L and the flag pair 3120, 4 instead of 48, 12.
+                // Menu passes packed white instead of 0L and the flag pair 3120, 4 instead of 48, 12.
                 // Here 3120 is 48 + 3072, so the low flags match the other icons. The value, the
                 // flags and the trailing 4 must change together.
-                l0_2.b(icon, null, null, k0.v_2.d, composer, 3120, 4)
+                l0_2.b(icon, null, null, Color.White.value.toLong(), composer, 3120, 4)
             }
             else -> {
                 // Unlike the other branches, the search icon comes from F4.a_2.k0() on every call
                 // with no cache here. It is the only icon given a description, "search station";
                 // the others pass null.
-                l0_2.b(F4.a_2.k0(), "search station", null, k0.v_2.d, composer, 3120, 4)
+                l0_2.b(F4.a_2.k0(), "search station", null, Color.White.value.toLong(), composer, 3120, 4)
             }
         }
         return Unit

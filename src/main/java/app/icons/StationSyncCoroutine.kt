@@ -24,12 +24,12 @@ class StationSyncCoroutine(private val activity: MainActivity) {
         val client = HttpClient()
         val str = withContext(Dispatchers.IO) { ShoutcastFetcher(client).fetch() }
         // Loading is cleared before the result is checked, so it ends on both success and error.
-        LoadingState.data.g(false)
+        LoadingState.data.update(false)
         // On "error" or an empty response the database is not touched. The state refresh below
         // still runs and shows the stored list.
         if (str == "error" || str.isEmpty()) {
             println("ERROR NETWORK")
-            NetworkErrorFlag.g(true)
+            NetworkErrorFlag.update(true)
         } else {
             val repository = activity.stationRepository
             // Every element needs all five string keys. A missing key raises JSONException, which
@@ -93,7 +93,7 @@ class StationSyncCoroutine(private val activity: MainActivity) {
         val currentPlaylist = activity.stationRepository.m()
         val playlistState = activity.playlistState
         playlistState.value = currentPlaylist
-        StationsData.g(activity.getStations())
-        PlaylistData.g(playlistState.value)
+        StationsData.update(activity.getStations())
+        PlaylistData.update(playlistState.value)
     }
 }

@@ -96,7 +96,7 @@ class TopBarContent(
                 actions = {
                     if (route == "home") {
                         IconButton(onClick = {
-                            FavoriteState.data.g(!favoritesOnly)
+                            FavoriteState.data.update(!favoritesOnly)
                             scope.launch { RefreshCoroutine(listState).invokeSuspend() }
                         }) { slot(FavoriteListContent(favoritesOnly)) }
                         IconButton(onClick = { onSearchOpen?.invoke() }) { slot(NavIconLambdas.SEARCH_ICON) }

@@ -1,14 +1,11 @@
 package app.icons2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import app.div.engine.DivUtils
 
 import cache.LockIconHolder
-
-
-
-import graphics.Colors
-import graphics.SolidBrush
 
 import icons.IconHolder
 
@@ -96,7 +93,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), (Any?, Any?) 
                     // values passed here.
                     val builder = ImageVectorBuilder("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultFillType = PathDefaults.fillType
-                    val fill = SolidBrush(Colors.defaultFill)
+                    val fill = SolidColor(Color.Black)
                     val path = PathBuilder(11)
                     // Outer rounded frame: from (21,19) up to (21,5), a 2-unit corner to (19,3),
                     // across to (5,3), round to (3,5), down to (3,19), then via (5,21) and (19,21)
@@ -170,7 +167,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), (Any?, Any?) 
                         "Filled.ScreenLockPortrait", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                     )
                     val defaultFillType = PathDefaults.fillType
-                    val fill = SolidBrush(Colors.defaultFill)
+                    val fill = SolidColor(Color.Black)
                     val path = PathBuilder(11)
                     // Lock body: from (10,16) to (14,16), a box with 1-unit corners spanning x 9
                     // to 15 and y 11 to 16, with a rounded shackle rising to y 8 around x 12.
@@ -263,7 +260,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), (Any?, Any?) 
                 if (apps == null) {
                     val builder = ImageVectorBuilder("Filled.Apps", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultFillType = PathDefaults.fillType
-                    val fill = SolidBrush(Colors.defaultFill)
+                    val fill = SolidColor(Color.Black)
                     val path = PathBuilder(11)
                     // Nine 4-by-4 squares at x and y of 4, 10 and 16. The first runs (4,8), (8,8),
                     // (8,4), (4,4) and back to (4,8).
@@ -368,7 +365,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), (Any?, Any?) 
                         "Filled.StayCurrentPortrait", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                     )
                     val defaultFillType = PathDefaults.fillType
-                    val fill = SolidBrush(Colors.defaultFill)
+                    val fill = SolidColor(Color.Black)
                     val path = PathBuilder(11)
                     // Outline from (17,1.01) to (7,1), down the left edge at x 5.01 from y 3 to
                     // 21, across the bottom at y 23, up the right edge at x 19, with 2-unit
@@ -438,7 +435,7 @@ class IconSet(arity: Int, val variant: Int) : Lambda<Any?>(arity), (Any?, Any?) 
                         "Filled.StayCurrentLandscape", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                     )
                     val defaultFillType = PathDefaults.fillType
-                    val fill = SolidBrush(Colors.defaultFill)
+                    val fill = SolidColor(Color.Black)
                     val path = PathBuilder(11)
                     // Rotated form of variant 10: outline x 1 to 23 and y 5 to 19, starting at
                     // (1.01,7). The next subpath is the screen, x 5 to 19 and y 7 to 17.

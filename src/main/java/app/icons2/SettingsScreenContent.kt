@@ -215,7 +215,7 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                     // Each optional block sits between its own W key and a matching r(false); the
                     // pairs must stay balanced when rows are added or removed.
                     composer.startReplaceGroup(1897507144)
-                    val currentText = TitleState.d() as CharSequence?
+                    val currentText = TitleState.value as CharSequence?
                     val modifier = Modifier
                     val context = fourth as Context
                     // The first two menu rows and their dividers appear only when the current text

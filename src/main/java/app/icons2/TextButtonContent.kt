@@ -2,10 +2,8 @@ package app.icons2
 
 import androidx.compose.foundation.layout.RowScope
 
-
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-
 
 import material.TextComposables
 

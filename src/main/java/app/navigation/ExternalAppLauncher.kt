@@ -33,7 +33,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
             2 -> {
                 val songName = TitleState
                 // A missing or empty song name only shows a toast and starts nothing.
-                if ((songName.d() as CharSequence?).isNullOrEmpty()) {
+                if ((songName.value as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
                     val intent = Intent("android.intent.action.SEARCH")
@@ -41,7 +41,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                     try {
                         // The name is URL-encoded for the web fallback; for example "Rock & Roll"
                         // becomes Rock+%26+Roll.
-                        query = URLEncoder.encode(songName.d() as String, "UTF-8")
+                        query = URLEncoder.encode(songName.value as String, "UTF-8")
                     } catch (enEx: UnsupportedEncodingException) {
                         throw RuntimeException(enEx)
                     }
@@ -49,7 +49,7 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
                     // ActivityNotFoundException and the web search below is used.
                     intent.setPackage("com.google.android.apps.youtube.music")
                     // The app receives the raw name; only the URL needs the encoded form.
-                    intent.putExtra("query", songName.d() as String)
+                    intent.putExtra("query", songName.value as String)
                     try {
                         context.startActivity(intent)
                     } catch (ex: ActivityNotFoundException) {
@@ -64,13 +64,13 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
             }
             3 -> {
                 val songName = TitleState
-                if ((songName.d() as CharSequence?).isNullOrEmpty()) {
+                if ((songName.value as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW)
                     var query: String? = null
                     try {
-                        query = URLEncoder.encode(songName.d() as String, "UTF-8")
+                        query = URLEncoder.encode(songName.value as String, "UTF-8")
                     } catch (enEx: UnsupportedEncodingException) {
                         throw RuntimeException(enEx)
                     }
@@ -92,13 +92,13 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
             }
             4 -> {
                 val songName = TitleState
-                if ((songName.d() as CharSequence?).isNullOrEmpty()) {
+                if ((songName.value as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW)
                     var query: String? = null
                     try {
-                        query = URLEncoder.encode(songName.d() as String, "UTF-8")
+                        query = URLEncoder.encode(songName.value as String, "UTF-8")
                     } catch (enEx: UnsupportedEncodingException) {
                         throw RuntimeException(enEx)
                     }
@@ -120,12 +120,12 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
             }
             5 -> {
                 val songName = TitleState
-                if ((songName.d() as CharSequence?).isNullOrEmpty()) {
+                if ((songName.value as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
                     var query: String? = null
                     try {
-                        query = URLEncoder.encode(songName.d() as String, "UTF-8")
+                        query = URLEncoder.encode(songName.value as String, "UTF-8")
                     } catch (enEx: UnsupportedEncodingException) {
                         throw RuntimeException(enEx)
                     }
@@ -141,12 +141,12 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
             }
             6 -> {
                 val songName = TitleState
-                if ((songName.d() as CharSequence?).isNullOrEmpty()) {
+                if ((songName.value as CharSequence?).isNullOrEmpty()) {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()
                 } else {
                     var query: String? = null
                     try {
-                        query = URLEncoder.encode(songName.d() as String, "UTF-8")
+                        query = URLEncoder.encode(songName.value as String, "UTF-8")
                     } catch (enEx: UnsupportedEncodingException) {
                         throw RuntimeException(enEx)
                     }
@@ -163,9 +163,9 @@ class ExternalAppLauncher(private val context: Context, private val actionId: In
             7 -> {
                 val songName = TitleState
                 // The check is inverted here: a non-empty name replaces the current primary clip.
-                if (!(songName.d() as CharSequence?).isNullOrEmpty()) {
+                if (!(songName.value as CharSequence?).isNullOrEmpty()) {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip = ClipData.newPlainText("Song name", songName.d() as CharSequence)
+                    val clip = ClipData.newPlainText("Song name", songName.value as CharSequence)
                     clipboard.setPrimaryClip(clip)
                 } else {
                     Toast.makeText(context, context.getString(R.string.error_not_found_playing_media), Toast.LENGTH_LONG).show()

@@ -10,6 +10,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -29,22 +32,13 @@ import androidx.compose.ui.unit.sp
 import coil.request.ImageRequest
 import playback.CurrentStationState
 
-
-
 import resources.StringResources as ComposeHelpers
-
 
 import app.icons.ToggleAction as DialogToggleLambda
 
 import divhelpers.DivHelpers
 
-import fonts.FontWeights
-
-import colorspace.SizeConstants
-import graphics.SolidBrush
-
 import helpers.InlineHelpers
-
 
 import imageui.AsyncImages
 
@@ -66,11 +60,9 @@ import material.ViewStateDefaults
 
 import measure.IconContentLambda
 
-
 import app.player.media.Shoutcast
 import player.SleepTimerMinutes
 import playback.TimerRunningState
-
 
 import runtime.PathBuilder
 import runtime.RuntimeHelpers
@@ -83,31 +75,29 @@ import settingsui.SettingsContent
 
 import sliders.SliderValueLambda
 
-
 import app.theme.AppColors
 
-import vector.VectorIcon
-import vector.ImageVectorBuilder as VectorIconBuilder
-
 import material.TextComposables as TitleText
+import state.HolderStates
+import vector.ImageVectorBuilder
 
 abstract class DivUtils {
 
     companion object {
         /** Cached "Filled.PlayCircle" icon. */
         @JvmField
-        var playCircleIcon: VectorIcon? = null
+        var playCircleIcon: ImageVector? = null
 
         @JvmStatic
-        fun getPlayCircle(): VectorIcon {
+        fun getPlayCircle(): ImageVector {
             // The icon is built on first use and kept in playCircleIcon, and later calls return
             // the cached one.
             val cached = playCircleIcon
             if (cached != null) {
                 return cached
             }
-            val builder = VectorIconBuilder("Filled.PlayCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidBrush(SizeConstants.ICON_FILL)
+            val builder = ImageVectorBuilder("Filled.PlayCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = SolidColor(Color.Black)
             val path = PathBuilder(11)
             // On a 24 by 24 viewport, the first subpath is a circle of radius 10 centred at (12,
             // 12), traced in four arcs.
@@ -124,7 +114,7 @@ abstract class DivUtils {
             path.lineToRelative(7.0f, 4.5f)
             path.lineTo(9.5f, 16.5f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes, fill)
+            ImageVectorBuilder.addPath(builder, path.nodes, fill)
             val icon = builder.build()
             playCircleIcon = icon
             return icon
@@ -145,7 +135,7 @@ abstract class DivUtils {
             val modifier = Modifier
             val rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 75f)
             // The row is highlighted when its name equals the name of the station that plays.
-            val background = if (musicItem.name == Y7.d_2.L(CurrentStationState.liveData, composer).value) AppColors.HIGHLIGHT else AppColors.BACKGROUND
+            val background = if (musicItem.name == HolderStates.observeAsState(CurrentStationState.liveData, composer).value) AppColors.HIGHLIGHT else AppColors.BACKGROUND
             val rectangle = RectangleShape
             val backgroundModifier = androidx.compose.foundation.a_2.b(rowModifier, background, rectangle)
             val onClickChanged = composer.changed(onClick)
@@ -305,9 +295,9 @@ abstract class DivUtils {
             if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val background = SizeConstants.BACKGROUND
-                val content = SizeConstants.CONTENT
-                val viewState = ViewStateDefaults.colors(background, content, content, SizeConstants.MUTED, content, composer, 456)
+                val background = Color.White
+                val content = Color.Black
+                val viewState = ViewStateDefaults.colors(background, content, content, Color.Gray, content, composer, 456)
                 val accent = AppColors.ACCENT
                 val inactive = AppColors.INACTIVE
                 val switchColors = MaterialDefaults.switchColors(content, accent, inactive, AppColors.TRACK, inactive, composer)
@@ -405,13 +395,13 @@ abstract class DivUtils {
             } else {
                 val orientation = (composer.consume(LocalConfiguration) as Configuration).orientation
                 val context = composer.consume(LocalContext) as Context
-                val content = SizeConstants.CONTENT
+                val content = Color.Black
                 val accent = AppColors.ACCENT
                 val inactive = AppColors.INACTIVE
                 val switchColors = MaterialDefaults.switchColors(content, accent, inactive, AppColors.TRACK, inactive, composer)
                 val sliderColors = SliderColorSet(content, accent, accent, inactive, inactive, accent, accent, accent, inactive, inactive)
                 // A null timer state counts as inactive, and a null remaining time counts as 0.
-                val timerActive = GradientCenter.observeAsState(TimerRunningState.liveData, composer).value as Boolean?
+                val timerActive = HolderStates.observeAsState(TimerRunningState.liveData, composer).value as Boolean?
                 val enabled: Boolean = timerActive ?: false
                 var sliderState = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -421,7 +411,7 @@ abstract class DivUtils {
                     composer.updateRememberedValue(sliderState)
                 }
                 val sliderValue = sliderState as MutableState<Any?>
-                val remaining = GradientCenter.observeAsState(SleepTimerMinutes.REMAINING, composer).value as Int?
+                val remaining = HolderStates.observeAsState(SleepTimerMinutes.REMAINING, composer).value as Int?
                 val remainingMinutes: Int = remaining ?: 0
                 val modifier = Modifier
                 val screenModifier = DivHelpers.verticalScroll(
@@ -500,7 +490,7 @@ abstract class DivUtils {
                 }
                 RuntimeHelpers.setNodeValue(composer, titleMaterialized, setModifier)
                 val title = ComposeHelpers.stringResource(2131820859, composer)
-                val bold = FontWeights.BOLD
+                val bold = FontWeight.Bold
                 TitleText.text(
                     title, null, content, com.google.android.play.core.appupdate.b_2.f0(32), null, bold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 200064, 0, 131026

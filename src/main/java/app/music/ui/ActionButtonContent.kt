@@ -6,7 +6,6 @@ import H.h0_2
 import M.L2_2
 import M.l0_2
 
-
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddToHomeScreen
@@ -18,7 +17,7 @@ import androidx.compose.material.icons.outlined.Close
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.alpha
 
-
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -245,10 +244,10 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
                     val modifier = modifierCompanion.alpha(
                         composer.read(0) { ContentAlpha.medium }
                     )
-                    // Unlike the other text cases, this passes a modifier, the color k0.v_2.d and
+                    // Unlike the other text cases, this passes a modifier, the color white and
                     // the value from f0(18) explicitly.
                     a1_2.b(
-                        f3.a_2.T(2131820838, composer), modifier, k0.v_2.d,
+                        f3.a_2.T(2131820838, composer), modifier, Color.White.value.toLong(),
                         com.google.android.play.core.appupdate.b_2.f0(18), null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 3456, 0, 131056
                     )
@@ -265,7 +264,7 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
                 }
                 else
                 {
-                    l0_2.b(Icons.Filled.Search, null, null, k0.v_2.d, composer, 3120, 4)
+                    l0_2.b(Icons.Filled.Search, null, null, Color.White.value.toLong(), composer, 3120, 4)
                 }
                 result
             }
@@ -300,7 +299,7 @@ class ActionButtonContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any
                 {
                     // This uses the same build-once caching as the other icons, in its own static
                     // field.
-                    l0_2.b(Icons.Outlined.Close, "delete/close", null, k0.v_2.d, composer, 3120, 4)
+                    l0_2.b(Icons.Outlined.Close, "delete/close", null, Color.White.value.toLong(), composer, 3120, 4)
                 }
                 result
             }

@@ -3,15 +3,13 @@ package app.music.ui
 import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 
-import androidx.media3.session.h1_2
-
-
+import app.player.media.CoverPaletteListener
 import coil.compose.AsyncImagePainter
 
 import kotlin.jvm.internal.Lambda
 
 /**
- * The two indices differ only in the listener handed to the task, h1_2(11) or h1_2(12).
+ * The two indices differ only in the listener handed to the task, CoverPaletteListener(11) or CoverPaletteListener(12).
  */
 class BitmapLoadAction(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), (Any?) -> Any?
 {
@@ -25,7 +23,7 @@ class BitmapLoadAction(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
             {
                 val state = stateArg as AsyncImagePainter.State.Success
                 val paletteBuilder = Palette.Builder(state.result.drawable.toBitmap())
-                val listener = h1_2(11)
+                val listener = CoverPaletteListener(11)
                 // Work on the loaded bitmap runs in the background thread pool.
                 paletteBuilder.generate(listener)
                 Unit
@@ -35,7 +33,7 @@ class BitmapLoadAction(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
             {
                 val state = stateArg as AsyncImagePainter.State.Success
                 val paletteBuilder = Palette.Builder(state.result.drawable.toBitmap())
-                val listener = h1_2(12)
+                val listener = CoverPaletteListener(12)
                 paletteBuilder.generate(listener)
                 Unit
             }

@@ -3,6 +3,7 @@
 package app.music.ui
 
 
+import app.player.media.CoverCardColor
 import android.content.Context
 
 import androidx.compose.foundation.background
@@ -17,12 +18,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 
-
 import coil.request.ImageRequest
 
 import playback.DownloadResultState
 
 import kotlin.jvm.internal.Lambda
+import state.HolderStates
+import theme.AppColors
 
 /**
  * Both indices build the same image request. Index 0 passes coverBodySlot and bitmapAsyncLoad;
@@ -54,7 +56,7 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                     // A new request is built on every run that is not skipped. The context is read
                     // through the composer, so this must run during composition.
                     val requestBuilder = ImageRequest.Builder(composer.consume(LocalContext) as Context)
-                    requestBuilder.data(Y7.d_2.L(DownloadResultState.liveData, composer).value)
+                    requestBuilder.data(HolderStates.observeAsState(DownloadResultState.liveData, composer).value)
                     requestBuilder.crossfade(true)
                     requestBuilder.allowHardware(false)
                     val request = requestBuilder.build()
@@ -62,11 +64,11 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                     val modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(2))
                     // The cast is to a nullable type, so a null value is allowed, but a value of
                     // another type throws.
-                    val color = Y7.d_2.L(e5.c_2.k, composer).value as Color?
+                    val color = HolderStates.observeAsState(CoverCardColor.flow, composer).value as Color?
                     // Without a dominant color the default background color is used.
                     j3.q_2.d(
                         request, "cover picture",
-                        modifier.background(if (color != null) color else k5.a_2.t, RectangleShape),
+                        modifier.background(if (color != null) color else AppColors.coverBackground, RectangleShape),
                         CoverImageSlots.coverBodySlot,
                         BitmapLoadAction.bitmapAsyncLoad, contentScale, composer, 102236216, 48, 128696
                     )
@@ -88,17 +90,17 @@ class CoverCardContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(
                     // This builds the same request as index 0, again on every run that is not
                     // skipped.
                     val requestBuilder = ImageRequest.Builder(composer.consume(LocalContext) as Context)
-                    requestBuilder.data(Y7.d_2.L(DownloadResultState.liveData, composer).value)
+                    requestBuilder.data(HolderStates.observeAsState(DownloadResultState.liveData, composer).value)
                     requestBuilder.crossfade(true)
                     requestBuilder.allowHardware(false)
                     val request = requestBuilder.build()
                     val contentScale: ContentScale = ContentScale.Crop
                     val modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(2))
                     // A null value here also falls back to the default background color.
-                    val color = Y7.d_2.L(e5.c_2.k, composer).value as Color?
+                    val color = HolderStates.observeAsState(CoverCardColor.flow, composer).value as Color?
                     j3.q_2.d(
                         request, "cover picture",
-                        modifier.background(if (color != null) color else k5.a_2.t, RectangleShape),
+                        modifier.background(if (color != null) color else AppColors.coverBackground, RectangleShape),
                         CoverImageSlots.coverPlaceholderSlot,
                         BitmapLoadAction.bitmapAsyncLoadAlt, contentScale, composer, 102236216, 48, 128696
                     )

@@ -2,7 +2,6 @@ package app.music.ui
 
 import M.l0_2
 
-
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -11,7 +10,6 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
-
 
 import kotlin.jvm.internal.Lambda
 

@@ -19,7 +19,7 @@ class PlayerEventListener(private val service: RadioService, private val player:
     private var title: String? = null
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        EqEnabledState.g(isPlaying)
+        EqEnabledState.update(isPlaying)
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -28,7 +28,7 @@ class PlayerEventListener(private val service: RadioService, private val player:
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         RadioService.syncPlaybackState(service)
-        CurrentStationState.liveData.g(mediaItem?.mediaMetadata?.station?.toString() ?: "")
+        CurrentStationState.liveData.update(mediaItem?.mediaMetadata?.station?.toString() ?: "")
         title = null
     }
 
@@ -38,7 +38,7 @@ class PlayerEventListener(private val service: RadioService, private val player:
         val newTitle = MediaMetadata.Builder().populateFromMetadata(metadata).build().title?.toString() ?: return
         if (newTitle == title) return
         title = newTitle
-        TitleState.g(newTitle)
+        TitleState.update(newTitle)
         val item = player.currentMediaItem
         val stationPicture = item?.requestMetadata?.extras?.getString("artwork")
             ?: item?.mediaMetadata?.artworkUri?.toString() ?: ""

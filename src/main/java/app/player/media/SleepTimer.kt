@@ -17,7 +17,7 @@ import player.SleepTimerMinutes
 class SleepTimer(millis: Long, private val service: TimerService) : CountDownTimer(millis, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {
-        SleepTimerMinutes.REMAINING.g(((millisUntilFinished + 59_999L) / 60_000L).toInt())
+        SleepTimerMinutes.REMAINING.update(((millisUntilFinished + 59_999L) / 60_000L).toInt())
     }
 
     override fun onFinish() {
@@ -31,8 +31,8 @@ class SleepTimer(millis: Long, private val service: TimerService) : CountDownTim
             controller.pause()
             controller.release()
         }, MoreExecutors.directExecutor())
-        SleepTimerMinutes.REMAINING.g(0)
-        TimerRunningState.liveData.g(false)
+        SleepTimerMinutes.REMAINING.update(0)
+        TimerRunningState.liveData.update(false)
         service.stopSelf()
     }
 }

@@ -119,11 +119,11 @@ class MainActivity : ComponentActivity() {
      */
     fun loadMusicData() {
         println("getMusicData()")
-        LoadingState.data.g(true)
+        LoadingState.data.update(true)
         CoroutineScope(Dispatchers.Main).launch {
             stationsState.value = stationRepository.y("")
             StationSyncCoroutine(this@MainActivity).run()
-            LoadingState.data.g(false)
+            LoadingState.data.update(false)
         }
     }
 
@@ -144,21 +144,21 @@ class MainActivity : ComponentActivity() {
         // This is assigned before loadMusicData and handleIntent call stationRepository.y.
         stationRepository.d = (stationRepository.c as DatabaseHelper).writableDatabase
 
-        AdEvent.data.g(false)
+        AdEvent.data.update(false)
 
-        FavoriteState.data.g(sharedPreferences.getBoolean("favoriteState", false))
+        FavoriteState.data.update(sharedPreferences.getBoolean("favoriteState", false))
 
         loadMusicData()
 
         // The interstitial is shown only on a true value. If no ad is loaded yet, the null-safe
         // call skips it.
-        AdEvent.data.e(Observer<Boolean> { show ->
+        AdEvent.data.observeForever(Observer<Boolean> { show ->
             if (show) {
                 interstitialAd?.show(this)
             }
         })
 
-        playback.TaskRemovedState.liveData.g(false)
+        playback.TaskRemovedState.liveData.update(false)
         playback.TaskRemovedState.liveData.observe(this, app.icons.CallbackObserver(app.icons.MainActivityCallbacks(this, 1)))
 
         // The listener is attached before loadAd, so the loaded ad is stored in the field. On a
@@ -318,8 +318,8 @@ class MainActivity : ComponentActivity() {
          * "artwork".
          */
         fun setPlaylist(activity: MainActivity, array: List<Shoutcast>, s: String) {
-            CurrentPlaylist.data.g(array)
-            CurrentStation.data.g(s)
+            CurrentPlaylist.data.update(array)
+            CurrentStation.data.update(s)
             activity.currentStation = s
 
             val mediaItems = array.map {
@@ -362,9 +362,9 @@ class MainActivity : ComponentActivity() {
             if (newQuery.isNotEmpty()) {
                 val testList = activity.stationRepository.y(newQuery)
                 activity.searchResults.value = testList
-                SearchResults.data.g(activity.searchResults.value)
+                SearchResults.data.update(activity.searchResults.value)
                 if (activity.searchResults.value.isEmpty())
-                    SearchEmpty.data.g(true)
+                    SearchEmpty.data.update(true)
             }
         }
 

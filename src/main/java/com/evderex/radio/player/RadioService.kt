@@ -117,7 +117,7 @@ class RadioService : MediaLibraryService(), Player.Listener, DownloadListener {
         // controller, the index is stored as 0.
         sharedPreferences.edit()?.let {
             it.putInt("currentIndex", mediaController?.player?.getCurrentMediaItemIndex() ?: 0)
-            it.putString("currentStation", CurrentStationState.liveData.d())
+            it.putString("currentStation", CurrentStationState.liveData.value)
             it.apply()
         }
         mediaController?.let { MediaController ->
@@ -140,8 +140,8 @@ class RadioService : MediaLibraryService(), Player.Listener, DownloadListener {
         // Pauses only when playWhenReady is true.
         mediaController?.player?.apply { if (mediaController!!.player.playWhenReady) mediaController!!.player.pause() }
         stopSelf()
-        println("OnTaskRemovedApp = ${TaskRemovedState.liveData.d()}")
-        TaskRemovedState.liveData.g(true)
+        println("OnTaskRemovedApp = ${TaskRemovedState.liveData.value}")
+        TaskRemovedState.liveData.update(true)
     }
 
     override fun onDownloadResult(string: String) {
@@ -158,7 +158,7 @@ class RadioService : MediaLibraryService(), Player.Listener, DownloadListener {
             mediaController?.player?.replaceMediaItem(mediaController?.player?.currentMediaItemIndex!!, s)
         }
         // Observers are notified after the item has been replaced.
-        DownloadResultState.liveData.g(string)
+        DownloadResultState.liveData.update(string)
     }
 
     companion object {
@@ -169,22 +169,22 @@ class RadioService : MediaLibraryService(), Player.Listener, DownloadListener {
         internal fun syncPlaybackState(radioService: RadioService) {
             // Если в списке один элемент, он одновременно первый и последний
             if (radioService.mediaController?.player?.mediaItemCount == 1) {
-                FirstItemState.liveData.g(true)
-                LastItemState.liveData.g(true)
+                FirstItemState.liveData.update(true)
+                LastItemState.liveData.update(true)
             } else
                 if (radioService.mediaController?.player?.currentMediaItemIndex == 0) {
-                FirstItemState.liveData.g(true)
-                LastItemState.liveData.g(false)
+                FirstItemState.liveData.update(true)
+                LastItemState.liveData.update(false)
             } else
 
                     if (radioService.mediaController?.player?.currentMediaItemIndex == radioService.mediaController?.player?.mediaItemCount?.minus(1)) {
                 // Если последнее воспроизведение, то устанавливаем в "Последний"
-                FirstItemState.liveData.g(false)
-                LastItemState.liveData.g(true)
+                FirstItemState.liveData.update(false)
+                LastItemState.liveData.update(true)
             } else {
                 // Во всех остальных случаях устанавливаем в "Нет"
-                FirstItemState.liveData.g(false)
-                LastItemState.liveData.g(false)
+                FirstItemState.liveData.update(false)
+                LastItemState.liveData.update(false)
             }
             // Only buffering resets state to 3, the same value a download result sets. Ended
             // changes nothing.
@@ -192,13 +192,13 @@ class RadioService : MediaLibraryService(), Player.Listener, DownloadListener {
 
                 2 -> {
                     println("STATE_BUFFERING")
-                    LoadingState.liveData.g(true) //is Loading
+                    LoadingState.liveData.update(true) //is Loading
                     radioService.state = 3 //is state source player
 
                 }
                 3 -> {
                     println("STATE_READY")
-                    LoadingState.liveData.g(false) //is Loading
+                    LoadingState.liveData.update(false) //is Loading
                 }
                 4 -> {
                     println("STATE_ENDED")

@@ -100,12 +100,12 @@ class TimerService : Service() {
         // A start request while the timer is running stops it, and its time value is ignored.
         if (isRunning) {
             println("STOP")
-            TimerRunningState.liveData.g(false)
+            TimerRunningState.liveData.update(false)
             stopSelf()
             onDestroy()
         } else {
             println("START")
-            TimerRunningState.liveData.g(true)
+            TimerRunningState.liveData.update(true)
             // Converts minutes to milliseconds: 15 gives 15 * 60 * 1000 = 900000 ms.
             countDownTimer = SleepTimer(time * 60 * 1000L, this)
             countDownTimer?.start()

@@ -60,8 +60,8 @@ class PlayerTest {
     /** Waits until the sheet shows [station] with the ICY [title] and the cover state holds [cover]. */
     private fun MainActivity.nowPlaying(station: String, title: String, cover: String) {
         playing(station)
-        idleUntil(60_000, { "${DownloadResultState.liveData.d()} ${texts()}" }) {
-            texts().let { t -> station in t.drop(t.indexOf("[search station]")) && title in t } && DownloadResultState.liveData.d() == cover
+        idleUntil(60_000, { "${DownloadResultState.liveData.value} ${texts()}" }) {
+            texts().let { t -> station in t.drop(t.indexOf("[search station]")) && title in t } && DownloadResultState.liveData.value == cover
         }
     }
 
@@ -73,7 +73,7 @@ class PlayerTest {
             // the catalogue knows the ICY title: its cover
             a.nowPlaying("Aurora FM", "Aurora Vale - Northern Lights", "${server.base}/img/cover-aurora.jpg")
             assertEquals(4, service.mediaController!!.player.mediaItemCount)
-            assertEquals(true to false, FirstItemState.liveData.d() to LastItemState.liveData.d())
+            assertEquals(true to false, FirstItemState.liveData.value to LastItemState.liveData.value)
             assertEquals("Aurora FM", a.sharedPreferences.getString("currentStation", null))
             a.click("[next]")
             a.nowPlaying("Brass Harbor Radio", "Brass Harbor - Tidewater", "${server.base}/img/cover-brass.jpg")
@@ -83,10 +83,10 @@ class PlayerTest {
             // nobody knows it: the station's picture after the retries
             a.click("[next]")
             a.nowPlaying("Dune News", "Dune Echo - Nowhere Found", "${server.base}/img/dune.png")
-            assertEquals(false to true, FirstItemState.liveData.d() to LastItemState.liveData.d())
+            assertEquals(false to true, FirstItemState.liveData.value to LastItemState.liveData.value)
             a.click("[previous]")
             a.playing("Cobalt Jazz")
-            assertEquals(false to false, FirstItemState.liveData.d() to LastItemState.liveData.d())
+            assertEquals(false to false, FirstItemState.liveData.value to LastItemState.liveData.value)
             a.click("[pause]")
             a.idleUntil { !a.mediaController!!.playWhenReady && !a.mediaController!!.isPlaying }
         }

@@ -1,21 +1,19 @@
-package androidx.media3.session
+package app.player.media
 
 import androidx.compose.ui.graphics.Color
 import androidx.palette.graphics.Palette
-import app.player.media.GradientBottomColor
-import app.player.media.GradientTopColor
 
 /**
  * The program's palette listener for a loaded cover (kind 11: portrait cover card, 12: landscape).
  * The dominant colour colours the cover card and the top of the sheet's gradient; the dark muted
  * colour the bottom. A palette that could not be made leaves the colours as they are.
  */
-class h1_2(private val kind: Int) : Palette.PaletteAsyncListener {
+class CoverPaletteListener(private val kind: Int) : Palette.PaletteAsyncListener {
     override fun onGenerated(palette: Palette?) {
         if (palette == null) return
         val dominant = Color(palette.getDominantColor(0xFF303030.toInt()))
-        e5.c_2.k.g(dominant)
-        GradientTopColor.flow.g(dominant)
-        GradientBottomColor.flow.g(Color(palette.getDarkMutedColor(0xFF000000.toInt())))
+        CoverCardColor.flow.update(dominant)
+        GradientTopColor.flow.update(dominant)
+        GradientBottomColor.flow.update(Color(palette.getDarkMutedColor(0xFF000000.toInt())))
     }
 }

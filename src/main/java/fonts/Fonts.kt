@@ -1,7 +1,0 @@
-package fonts
-
-import androidx.compose.ui.text.font.FontWeight
-
-object FontWeights {
-    @JvmField val BOLD: FontWeight = FontWeight.Bold
-}
