@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** The main screen's jobs through the real MainActivity and the stub feed (issues 3 and 5). */
+/** The main screen's jobs through the real MainActivity and the stub feed. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobsTest {
     private lateinit var service: RadioService
