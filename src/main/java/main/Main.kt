@@ -1,6 +1,5 @@
 package main
 
-import androidx.appcompat.widget.t_2
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -12,11 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import storage.StationRepository
 
 /** When the station that plays changes, loads its record from the repository into [record]. */
 class StationLoadEffect(
     private val station: State<String?>,
-    private val repository: t_2,
+    private val repository: StationRepository,
     private val record: MutableState<Shoutcast>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

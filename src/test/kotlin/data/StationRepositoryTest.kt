@@ -1,6 +1,5 @@
 package data
 
-import androidx.appcompat.widget.t_2
 import androidx.test.core.app.ApplicationProvider
 import app.deezer.ShoutcastFetcher
 import com.sun.net.httpserver.HttpServer
@@ -12,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
+import storage.StationRepository
 
 /** The feed GET on the radio.feed.url setting, and the repository's search and favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,19 +36,19 @@ class StationRepositoryTest {
 
     @Test
     fun searchByPartOfNameAndFavourites() {
-        val repo = t_2(ApplicationProvider.getApplicationContext())
-        repo.d = repo.c.writableDatabase
+        val repo = StationRepository(ApplicationProvider.getApplicationContext())
+        repo.database = repo.databaseHelper.writableDatabase
         for ((name, number) in listOf("Rock FM" to 2, "Jazz" to 1, "Classic Rock" to 10)) {
-            repo.d!!.execSQL(
+            repo.database!!.execSQL(
                 "INSERT INTO my_table (name, stream, image, number, identificator, favorite) VALUES (?, 's', 'i', ?, ?, 0)",
                 arrayOf<Any>(name, number, name)
             )
         }
-        assertEquals(listOf("Jazz", "Rock FM", "Classic Rock"), repo.y("").map { it.name })
-        assertEquals(listOf("Rock FM", "Classic Rock"), repo.y("rock").map { it.name })
-        assertEquals(emptyList<String>(), repo.y("Pop").map { it.name })
+        assertEquals(listOf("Jazz", "Rock FM", "Classic Rock"), repo.search("").map { it.name })
+        assertEquals(listOf("Rock FM", "Classic Rock"), repo.search("rock").map { it.name })
+        assertEquals(emptyList<String>(), repo.search("Pop").map { it.name })
         repo.setFavorite("Jazz", 1)
-        assertEquals(listOf("Jazz" to "1"), repo.m().map { it.name to it.favorite })
+        assertEquals(listOf("Jazz" to "1"), repo.getFavorites().map { it.name to it.favorite })
         assertEquals("Rock FM", repo.getStation("Rock FM")!!.name)
         assertNull(repo.getStation("Rock"))
     }

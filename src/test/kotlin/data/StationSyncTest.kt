@@ -46,7 +46,7 @@ class StationSyncTest {
 
     private fun activity(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        activity.stationRepository.d = activity.stationRepository.c.writableDatabase
+        activity.stationRepository.database = activity.stationRepository.databaseHelper.writableDatabase
         return activity
     }
 
@@ -68,7 +68,7 @@ class StationSyncTest {
 
         feed = null
         runBlocking { StationSyncCoroutine(activity).run() }
-        assertEquals(rows, activity.stationRepository.q())
+        assertEquals(rows, activity.stationRepository.getAll())
         assertEquals(true, NetworkErrorFlag.value)
     }
 

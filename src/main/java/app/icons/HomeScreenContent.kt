@@ -3,7 +3,6 @@ package app.icons
 import C.u0_2
 import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
-import androidx.appcompat.widget.t_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -37,6 +36,7 @@ import kotlinx.coroutines.launch
 import settings.SettingsStore
 import state.SearchResults
 import state.observeAsState
+import storage.StationRepository
 import ui.DrawerStatus
 
 /**
@@ -57,7 +57,7 @@ class HomeScreenContent(
     private val drawerState: DrawerState,
     private val onBack: MainActivityActions?,
     private val scope: CoroutineScope,
-    private val repository: t_2,
+    private val repository: StationRepository,
     private val onRefresh: MainActivityActions?,
     private val currentStation: State<String?>,
     private val record: MutableState<*>

@@ -1,9 +1,9 @@
 package app.icons
 
-import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.player.media.Shoutcast
+import storage.StationRepository
 
 /**
  * A favourite button's action, called with (station name, 1 to mark or 0 to unmark): stores the
@@ -11,7 +11,7 @@ import app.player.media.Shoutcast
  * button follows. Kind 0 and 1 (portrait, landscape player; 0 also the list) act alike.
  */
 class ItemAction(
-    private val repository: t_2,
+    private val repository: StationRepository,
     private val refresh: () -> Unit,
     private val stationState: State<*>,
     private val recordState: MutableState<*>,

@@ -19,13 +19,13 @@ class MainActivityActions(private val activity: MainActivity, private val kind: 
                 val isOpened = activity.drawerState.value === DrawerStatus.OPENED
                 val repository = activity.stationRepository
                 if (isOpened) {
-                    val searchResults = repository.y(activity.lastQuery)
+                    val searchResults = repository.search(activity.lastQuery)
                     activity.searchResults.value = searchResults
                     SearchResults.data.update(activity.searchResults.value)
                 }
-                val stationList = repository.q()
+                val stationList = repository.getAll()
                 activity.stationsState.value = stationList
-                val currentPlaylist = repository.m()
+                val currentPlaylist = repository.getFavorites()
                 activity.playlistState.value = currentPlaylist
                 StationsData.update(activity.getStations())
                 PlaylistData.update(activity.playlistState.value)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController as z_2
 import android.content.Context
-import androidx.appcompat.widget.t_2
+import storage.StationRepository
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -40,7 +40,7 @@ class MainScaffold(
     private val topBarColors: N1_2,
     private val content: ComposeLambda,
     private val tabCount: Int,
-    private val toolbar: t_2,
+    private val repository: StationRepository,
     private val onSearchClick: ScreenAction,
     private val expandedState: State<String?>,
     private val homeRoute: String,
@@ -81,7 +81,7 @@ class MainScaffold(
                 MainScaffoldContent(
                     scaffoldState, scope, showTopBar, showBottomBar, onMenuClick, onDrawerClick, screenIndex,
                     onBackClick, currentRoute, titleState, subtitleState, context, topBarColors, content, tabCount,
-                    toolbar, onSearchClick, expandedState, homeRoute
+                    repository, onSearchClick, expandedState, homeRoute
                 )
             )
             val topBar = Y.b_2.b(
@@ -100,7 +100,7 @@ class MainScaffold(
                 -1943061385, composer,
                 ScaffoldContent(
                     navHostController, navState, gesturesEnabled, navigationDelegate, selectedTab, screenIndex,
-                    contentWrapper, onCloseClick, tabCount, drawerState, onOpenClick, scope, toolbar, onSearchClick,
+                    contentWrapper, onCloseClick, tabCount, drawerState, onOpenClick, scope, repository, onSearchClick,
                     expandedState, titleState, snackbarHost, navController
                 )
             )

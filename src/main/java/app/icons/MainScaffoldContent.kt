@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import state.HolderStates
+import storage.StationRepository
 
 /**
  * Composable body for the main scaffold. The constructor captures every value the body reads, so
@@ -64,7 +65,7 @@ class MainScaffoldContent(
     private val launcher: SheetState,
     private val onEmail: ComposeLambda,
     extraFlags: Int,
-    private val toolbar: androidx.appcompat.widget.t_2,
+    private val repository: StationRepository,
     private val onOpen: MainActivityActions,
     private val mutableState: State<*>,
     private val email: String
@@ -185,7 +186,7 @@ class MainScaffoldContent(
                 // layouts.
                 composer.startReplaceableGroup(-1818652295)
                 val item = listState.value as Shoutcast?
-                val itemAction = ItemAction(toolbar, onOpen, mutableState, listState, 0)
+                val itemAction = ItemAction(repository, onOpen, mutableState, listState, 0)
                 val collapse = SheetAction(scope, sheetState, 2)
                 // Each callback is rebuilt only when its captured input changed or its slot still
                 // holds Slots.EMPTY, so the layout receives stable instances. These
@@ -225,7 +226,7 @@ class MainScaffoldContent(
             } else {
                 composer.startReplaceableGroup(-1818650429)
                 val item = listState.value as Shoutcast?
-                val itemAction = ItemAction(toolbar, onOpen, mutableState, listState, 1)
+                val itemAction = ItemAction(repository, onOpen, mutableState, listState, 1)
                 val collapse = SheetAction(scope, sheetState, 3)
                 val addChanged = composer.changed(onAddClick)
                 var addCallback = composer.rememberedValue()

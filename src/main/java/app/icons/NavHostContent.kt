@@ -4,7 +4,6 @@ import M.Y0_2
 import M.e0_2
 import Q.*
 import androidx.compose.runtime.MutableState
-import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -12,6 +11,7 @@ import androidx.navigation.NavGraphBuilder
 import app.compose.ComposeLambda2
 import kotlinx.coroutines.CoroutineScope
 import app.icons.MainActivityActions as ScreenAction
+import storage.StationRepository
 import ui.DrawerStatus as AppState
 import com.google.android.play.core.appupdate.b_2
 import kotlin.jvm.internal.Lambda
@@ -32,7 +32,7 @@ class NavHostContent(
     private val drawerState: e0_2,
     private val onSearchClick: ScreenAction,
     private val scope: CoroutineScope,
-    private val toolbar: t_2,
+    private val repository: StationRepository,
     private val onMenuClick: ScreenAction,
     private val titleState: State<String?>,
     private val onDestinationChanged: MutableState<Any?>,
@@ -53,7 +53,7 @@ class NavHostContent(
             drawerState,
             onSearchClick,
             scope,
-            toolbar,
+            repository,
             onMenuClick,
             titleState,
             onDestinationChanged

@@ -2,13 +2,13 @@ package app.icons
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.Composer
 import app.compose.ComposeLambda2 as ItemContent
 import app.compose.ComposeLambda as SlotContent
 import M.Y0_2 as ShowDialogAction
 import app.ui.util.mainScreen
 import runtime.RuntimeHelpers.updateChangedFlags
+import storage.StationRepository
 import ui.DrawerStatus as SearchStatus
 
 /**
@@ -33,7 +33,7 @@ class RadioScreenLambda(
     private val onSettings: MainActivityActions,
     private val subtitle: String,
     private val drawerState: SearchStatus,
-    private val scaffoldState: t_2,
+    private val repository: StationRepository,
     private val onBack: MainActivityActions,
     private val onClose: MainActivityActions,
     private val scope: SlotContent,
@@ -50,7 +50,7 @@ class RadioScreenLambda(
             context, viewModel, onPlay, onPause, onNext, onShowDialog,
             onSearch, isDarkTheme, isLargeLayout, title, onSelect,
             onItemClick, onRefresh, onItemLongClick, onSettings, subtitle,
-            drawerState, scaffoldState, onBack, onClose, scope, sharedPreferences, onCreate,
+            drawerState, repository, onBack, onClose, scope, sharedPreferences, onCreate,
             composer,
             updateChangedFlags(flagsPrimary or 1),
             updateChangedFlags(flagsSecondary),

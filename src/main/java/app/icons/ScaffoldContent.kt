@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController as z_2
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme.AppColors
-import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.compose.ComposeLambda2
 import kotlinx.coroutines.CoroutineScope
 import app.icons.MainActivityActions as ScreenAction
+import storage.StationRepository
 import ui.DrawerStatus as AppState
 import kotlin.jvm.internal.Lambda
 
@@ -37,7 +37,7 @@ class ScaffoldContent(
     private val drawerState: e0_2,
     private val onSearchClick: ScreenAction,
     private val scope: CoroutineScope,
-    private val toolbar: t_2,
+    private val repository: StationRepository,
     private val onMenuClick: ScreenAction,
     private val titleState: State<String?>,
     private val onDestinationChanged: MutableState<Any?>,
@@ -70,7 +70,7 @@ class ScaffoldContent(
                 drawerState,
                 onSearchClick,
                 scope,
-                toolbar,
+                repository,
                 onMenuClick,
                 titleState,
                 onDestinationChanged,

@@ -1,8 +1,6 @@
 package app.icons
 
 import android.content.ContentValues
-import android.database.sqlite.SQLiteDatabase
-import storage.DatabaseHelper
 import app.deezer.ShoutcastFetcher
 import app.state.NetworkErrorFlag
 import app.state.PlaylistData
@@ -51,17 +49,17 @@ class StationSyncCoroutine(private val activity: MainActivity) {
                     values.put("image", getImage)
                     values.put("number", number)
                     values.put("identificator", string)
-                    (repository.d as SQLiteDatabase?)!!.insert(
+                    repository.database!!.insert(
                         "my_table2",
                         null,
                         values
                     )
                 }
             } catch (e: JSONException) {
-                (repository.d as SQLiteDatabase?)!!.delete("my_table2", null, null)
+                repository.database!!.delete("my_table2", null, null)
                 throw RuntimeException(e)
             }
-            val writableDatabase = (repository.c as DatabaseHelper).writableDatabase
+            val writableDatabase = repository.databaseHelper.writableDatabase
             // Order matters. Rows gone from the feed are deleted first, then new identificators
             // are inserted with favorite 0. Existing rows then take the fresh stream, image, name
             // and number, keeping their favorite.
@@ -88,9 +86,9 @@ class StationSyncCoroutine(private val activity: MainActivity) {
             writableDatabase.execSQL(deleteAllFromTable2Query)
         }
         // Runs after both branches.
-        val stationList = activity.stationRepository.q()
+        val stationList = activity.stationRepository.getAll()
         activity.stationsState.value = stationList
-        val currentPlaylist = activity.stationRepository.m()
+        val currentPlaylist = activity.stationRepository.getFavorites()
         val playlistState = activity.playlistState
         playlistState.value = currentPlaylist
         StationsData.update(activity.getStations())

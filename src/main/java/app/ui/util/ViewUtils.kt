@@ -4,7 +4,6 @@ package app.ui.util
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.appcompat.widget.t_2
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.BottomSheetValue
@@ -44,6 +43,7 @@ import app.icons.NavControllerHolder as NavActions
 import app.icons.FavoritePersister as PreferenceEffect
 import app.icons.MainScaffold as ScreenContentLambda
 import app.icons.RadioScreenLambda as ScreenRestartLambda
+import storage.StationRepository
 import ui.DrawerStatus as SearchWidgetState
 import main.StationLoadEffect
 import app.icons.MainActivityCallbacks as TextAction
@@ -128,7 +128,7 @@ fun mainScreen(
     onSearchTrigger: UiAction,
     searchTextState: String,
     searchWidgetState: SearchWidgetState,
-    myDbManager: t_2,
+    repository: StationRepository,
     onStationClick: UiAction,
     onMessageShown: UiAction,
     layoutInfo: LayoutInfo,
@@ -224,7 +224,7 @@ fun mainScreen(
     // This effect restarts whenever the collected station value changes.
     composer.launchEffect(
         stationState.value,
-        StationLoadEffect(stationState, myDbManager, shoutcastState)
+        StationLoadEffect(stationState, repository, shoutcastState)
     )
     var messageHost = composer.rememberedValue()
     if (messageHost == empty) {
@@ -251,7 +251,7 @@ fun mainScreen(
             ScreenContentLambda(
                 scaffoldState, scope, isPlaying, isBuffering, onPlayClick, onNextClick, changed, onStopClick,
                 stationTitle, shoutcastState as MutableState<Any?>, savedState as MutableState<Any?>, context, modalSheetState, layoutInfo, changed2,
-                myDbManager, onStationClick, stationState, titleValue, route, flagEnabled, drawerState,
+                repository, onStationClick, stationState, titleValue, route, flagEnabled, drawerState,
                 searchWidgetState, onTextChange, onSearchClose, changed1, searchTextState, onSearchTextChange,
                 onSearchTrigger, listState, messageHostState, navHost, windowSize, state, onSettingsClick,
                 onImportClick, drawerColors, actions
@@ -268,7 +268,7 @@ fun mainScreen(
         restartScope.updateScope(ScreenRestartLambda(
             context, windowSize, onPlayClick, onStopClick, onNextClick, drawerColors, onImportClick, isPlaying,
             isBuffering, stationTitle, onSearchClick, onTextChange, onSearchClose, onSearchTextChange,
-            onSearchTrigger, searchTextState, searchWidgetState, myDbManager, onStationClick, onMessageShown,
+            onSearchTrigger, searchTextState, searchWidgetState, repository, onStationClick, onMessageShown,
             layoutInfo, sharedPreferences, onSettingsClick, changed, changed1, changed2
         ))
     }

@@ -1,14 +1,14 @@
 package com.evderex.radio
 
-import androidx.appcompat.widget.t_2
 import org.koin.android.ext.koin.androidContext
 import settings.SettingsStore
 import org.koin.dsl.module
+import storage.StationRepository
 
 // The fifteen Koin modules MyApplication starts. Nothing in the program asks Koin for an object: a
 // module offers what the project has under its name (the station repository, the settings store), the
 // others hold nothing.
-val DBModule = module { single { t_2(androidContext()) } }
+val DBModule = module { single { StationRepository(androidContext()) } }
 val ExoPlayerModule = module { }
 val languageModule = module { }
 val audioManagerModule = module { }

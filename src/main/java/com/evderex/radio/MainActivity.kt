@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.widget.t_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -54,7 +53,7 @@ import state.LoadingState
 import state.SearchEmpty
 import state.SearchResults
 import settings.SettingsStore as AppComponent
-import storage.DatabaseHelper
+import storage.StationRepository
 import ui.DrawerStatus
 
 class MainActivity : ComponentActivity() {
@@ -62,7 +61,7 @@ class MainActivity : ComponentActivity() {
     lateinit var sharedPreferences: SharedPreferences
     private lateinit var controllerFuture: ListenableFuture<MediaController>
     var mediaController: MediaController? = null
-    val stationRepository: t_2 = t_2(this)
+    val stationRepository: StationRepository = StationRepository(this)
     val stationsState = mutableStateOf(emptyList<Shoutcast>())
     val playlistState = mutableStateOf(emptyList<Shoutcast>())
     val searchResults = mutableStateOf(emptyList<Shoutcast>())
@@ -114,14 +113,14 @@ class MainActivity : ComponentActivity() {
     }
 
     /**
-     * Unlike runSearch, which ignores an empty query, this passes "" to stationRepository.y. The
+     * Unlike runSearch, which ignores an empty query, this passes "" to stationRepository.search. The
      * loading flag is raised before the coroutine starts and dropped once the result is stored.
      */
     fun loadMusicData() {
         println("getMusicData()")
         LoadingState.data.update(true)
         CoroutineScope(Dispatchers.Main).launch {
-            stationsState.value = stationRepository.y("")
+            stationsState.value = stationRepository.search("")
             StationSyncCoroutine(this@MainActivity).run()
             LoadingState.data.update(false)
         }
@@ -141,8 +140,8 @@ class MainActivity : ComponentActivity() {
 
         lifecycleScope.launch { playlistState.value = stationsState.value }
 
-        // This is assigned before loadMusicData and handleIntent call stationRepository.y.
-        stationRepository.d = (stationRepository.c as DatabaseHelper).writableDatabase
+        // This is assigned before loadMusicData and handleIntent call stationRepository.search.
+        stationRepository.database = stationRepository.databaseHelper.writableDatabase
 
         AdEvent.data.update(false)
 
@@ -360,7 +359,7 @@ class MainActivity : ComponentActivity() {
         fun runSearch(activity: MainActivity, newQuery: String) {
             activity.lastQuery = newQuery
             if (newQuery.isNotEmpty()) {
-                val testList = activity.stationRepository.y(newQuery)
+                val testList = activity.stationRepository.search(newQuery)
                 activity.searchResults.value = testList
                 SearchResults.data.update(activity.searchResults.value)
                 if (activity.searchResults.value.isEmpty())

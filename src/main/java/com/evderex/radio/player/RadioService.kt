@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.widget.t_2
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
@@ -34,6 +33,7 @@ import playback.TaskRemovedState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import storage.StationRepository
 
 /**
  * Media library service that also receives download results. The player and session are built in
@@ -56,7 +56,7 @@ class RadioService : MediaLibraryService(), Player.Listener, DownloadListener {
         setAllowCrossProtocolRedirects(true)
     }
 
-    private val bitmapLoader = t_2(this)
+    private val stationRepository = StationRepository(this)
 
     var state = 3
 

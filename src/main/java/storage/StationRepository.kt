@@ -1,31 +1,30 @@
-package androidx.appcompat.widget
+package storage
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.player.media.Shoutcast
-import storage.DatabaseHelper
 
 /**
- * The station repository: reads and writes my_table through the open database [d], which
- * MainActivity.onCreate takes from the helper [c]. Lists come in the feed's `number` order.
+ * The station repository: reads and writes my_table through the open [database], which
+ * MainActivity.onCreate takes from [databaseHelper]. Lists come in the feed's `number` order.
  */
-class t_2(context: Context) {
-    val c: DatabaseHelper = DatabaseHelper(context)
-    var d: SQLiteDatabase? = null
+class StationRepository(context: Context) {
+    val databaseHelper: DatabaseHelper = DatabaseHelper(context)
+    var database: SQLiteDatabase? = null
 
     /** Stations whose name contains [query]; "" gives all. */
-    fun y(query: String): List<Shoutcast> =
+    fun search(query: String): List<Shoutcast> =
         read("SELECT * FROM my_table WHERE name LIKE ? ORDER BY number", "%$query%")
 
     /** All stations. */
-    fun q(): List<Shoutcast> = read("SELECT * FROM my_table ORDER BY number")
+    fun getAll(): List<Shoutcast> = read("SELECT * FROM my_table ORDER BY number")
 
     /** The favourites. */
-    fun m(): List<Shoutcast> = read("SELECT * FROM my_table WHERE favorite = 1 ORDER BY number")
+    fun getFavorites(): List<Shoutcast> = read("SELECT * FROM my_table WHERE favorite = 1 ORDER BY number")
 
     /** Marks the station [name] as favourite (1) or not (0). */
     fun setFavorite(name: String, favorite: Int) {
-        d!!.execSQL("UPDATE my_table SET favorite = ? WHERE name = ?", arrayOf<Any>(favorite, name))
+        database!!.execSQL("UPDATE my_table SET favorite = ? WHERE name = ?", arrayOf<Any>(favorite, name))
     }
 
     /** The station called [name], or null when there is none. */
@@ -33,7 +32,7 @@ class t_2(context: Context) {
         read("SELECT * FROM my_table WHERE name = ? LIMIT 1", name).firstOrNull()
 
     private fun read(sql: String, vararg args: String): List<Shoutcast> =
-        d!!.rawQuery(sql, args).use { cursor ->
+        database!!.rawQuery(sql, args).use { cursor ->
             val list = ArrayList<Shoutcast>()
             while (cursor.moveToNext()) {
                 list.add(
