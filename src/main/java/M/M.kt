@@ -16,17 +16,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
-import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.NavigationDrawerItemColors
-import androidx.compose.material3.SheetState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -177,17 +173,6 @@ object L2_2 {
 typealias e0_2 = DrawerState
 
 typealias s2 = SnackbarHostState
-
-typealias N1_2 = SheetState
-
-typealias S2_2 = Typography
-
-/** The label style. */
-val Typography.m: TextStyle get() = labelLarge
-
-object T2_2 {
-    @JvmField val a: CompositionLocal<Typography> = LocalTypography
-}
 
 /** Runs a composable body with the caller's composer and change bits. */
 @Suppress("UNCHECKED_CAST")

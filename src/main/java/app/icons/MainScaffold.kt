@@ -1,10 +1,10 @@
 package app.icons
 
-import M.N1_2
 import M.Y0_2
 import M.e0_2
 import M.s2
 import Q.*
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -37,7 +37,7 @@ class MainScaffold(
     private val titleState: MutableState<Any?>,
     private val subtitleState: MutableState<Any?>,
     private val context: Context,
-    private val topBarColors: N1_2,
+    private val modalSheetState: SheetState,
     private val content: ComposeLambda,
     private val tabCount: Int,
     private val repository: StationRepository,
@@ -80,7 +80,7 @@ class MainScaffold(
                 -639781952, composer,
                 MainScaffoldContent(
                     scaffoldState, scope, showTopBar, showBottomBar, onMenuClick, onDrawerClick, screenIndex,
-                    onBackClick, currentRoute, titleState, subtitleState, context, topBarColors, content, tabCount,
+                    onBackClick, currentRoute, titleState, subtitleState, context, modalSheetState, content, tabCount,
                     repository, onSearchClick, expandedState, homeRoute
                 )
             )

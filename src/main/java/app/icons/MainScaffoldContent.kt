@@ -62,7 +62,7 @@ class MainScaffoldContent(
     private val listState: MutableState<*>,
     private val visibleState: MutableState<*>,
     private val context: Context,
-    private val launcher: SheetState,
+    private val modalSheetState: SheetState,
     private val onEmail: ComposeLambda,
     extraFlags: Int,
     private val repository: StationRepository,
@@ -277,7 +277,7 @@ class MainScaffoldContent(
                 composer.updateRememberedValue(navigate)
             }
             settingsBottomSheet(
-                context, launcher, dialogVisible, dismiss as () -> Unit, contextAction, currentItem,
+                context, modalSheetState, dialogVisible, dismiss as () -> Unit, contextAction, currentItem,
                 navigate as (Any?, Any?) -> Unit, composer, 262152
             )
             // These close the column node and then the box node, in reverse order of opening.

@@ -1,13 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.icons
 
 import M.L2_2
-import M.S2_2
-import M.T2_2
 import M.l0_2
-import M.m
 import Q.*
+import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -64,7 +63,7 @@ class NavIconLambdas(
                 // 0xFFFE, every bit set except the lowest.
                 L2_2.b(
                     f3.a_2.T(2131820702, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, composer.consume(LocalTypography).labelLarge, composer, 0, 0, 65534
                 )
             }
             1 -> {
@@ -170,7 +169,7 @@ class NavIconLambdas(
             3 -> {
                 L2_2.b(
                     f3.a_2.T(2131820843, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, composer.consume(LocalTypography).labelLarge, composer, 0, 0, 65534
                 )
             }
             4 -> {
@@ -300,7 +299,7 @@ class NavIconLambdas(
             5 -> {
                 L2_2.b(
                     f3.a_2.T(2131820859, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, composer.consume(LocalTypography).labelLarge, composer, 0, 0, 65534
                 )
             }
             6 -> {
@@ -347,7 +346,7 @@ class NavIconLambdas(
             7 -> {
                 L2_2.b(
                     f3.a_2.T(2131820644, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, composer.consume(LocalTypography).labelLarge, composer, 0, 0, 65534
                 )
             }
             8 -> {
@@ -400,7 +399,7 @@ class NavIconLambdas(
             9 -> {
                 L2_2.b(
                     f3.a_2.T(2131820701, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.consume(T2_2.a) as S2_2).m, composer, 0, 0, 65534
+                    0, 0, null, composer.consume(LocalTypography).labelLarge, composer, 0, 0, 65534
                 )
             }
             10 -> {

@@ -1,4 +1,0 @@
-package clicks
-
-/** A station row's click action. */
-typealias MusicClickAction = () -> Unit
