@@ -123,7 +123,7 @@ class SettingsScreenContent : (Any?, Any?, Any?) -> Unit {
                 RuntimeHelpers.setNodeValue(composer, measurePolicy, C0.j_2.f)
                 RuntimeHelpers.setNodeValue(composer, localMap, C0.j_2.e)
                 val setCompositeKeyHash = C0.j_2.g
-                // The key hash is written again only when O is set or the stored value differs
+                // The key hash is written again only while inserting or when the stored value differs
                 // from compositeKeyHash.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     d.b_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
