@@ -8,7 +8,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavHostController as z_2
+import androidx.navigation.NavHostController
 import android.content.Context
 import storage.StationRepository
 import androidx.compose.runtime.MutableIntState
@@ -56,7 +56,7 @@ class MainScaffold(
     private val onActionClick: ScreenAction,
     private val contentWrapper: LazyGridState,
     private val snackbarHostState: s2,
-    private val navHostController: z_2,
+    private val navHostController: NavHostController,
     private val navigationDelegate: ComposeLambda2,
     private val selectedTab: MutableIntState,
     private val onCloseClick: ScreenAction,

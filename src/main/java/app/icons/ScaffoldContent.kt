@@ -7,7 +7,7 @@ import Q.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavHostController as z_2
+import androidx.navigation.NavHostController
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme.AppColors
 import androidx.compose.runtime.MutableIntState
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
  * compiles.
  */
 class ScaffoldContent(
-    private val navHostController: z_2,
+    private val navHostController: NavHostController,
     private val navState: AppState,
     private val animated: Boolean,
     private val navigationDelegate: ComposeLambda2,
